@@ -1,0 +1,125 @@
+package com.example.yckj_android.adapter;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.yckj_android.R;
+import com.example.yckj_android.base.BaseApplication;
+import com.example.yckj_android.bean.ReplayStr;
+import com.example.yckj_android.entity.Constants;
+import com.example.yckj_android.http.CallBackUtil;
+import com.example.yckj_android.http.OkhttpUtils;
+import com.example.yckj_android.utils.CommonUtil;
+import com.example.yckj_android.utils.SharedPreferencesUtil;
+import com.example.yckj_android.utils.ToastUtil;
+import com.shehuan.niv.NiceImageView;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+public class StrategyDetail2Adapter extends BaseQuickAdapter<ReplayStr.DataBean.InfosBean,BaseViewHolder> {
+    public StrategyDetail2Adapter(int layoutResId, List<ReplayStr.DataBean.InfosBean> data) {
+        super(layoutResId, data);
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, ReplayStr.DataBean.InfosBean item) {
+
+        helper.setText(R.id.name,item.getUserName());
+        Constants.mapPL.put(item.getId() + "", item.getIsThumbs() + "");
+
+        helper.setText(R.id.reply, item.getReplyCount() + "回复");
+        if (item.getUpCount() == 0) {
+            helper.setText(R.id.like, "点赞");
+        } else {
+            helper.setText(R.id.like, item.getUpCount() + "点赞");
+        }
+        helper.setText(R.id.time, CommonUtil.getDate2String(item.getReplyTime(), "MM/dd HH:mm"));
+        helper.setText(R.id.school, item.getUserSchool());
+        helper.setText(R.id.title, item.getReplyContent());
+
+        CheckBox checkBox = (CheckBox) helper.getView(R.id.like);
+        // 复用的条目先移除旧监听，避免 setChecked 触发上一条数据的点赞
+        checkBox.setOnCheckedChangeListener(null);
+
+        if (item.getIsThumbs() ==0){
+            checkBox.setChecked(true);
+            checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    // 0 是点赞了  ,点击取消
+                    if (isChecked) {
+                        like("0", item.getId() + "", checkBox, item.getUpCount());
+                        Constants.mapPL.put(item.getId() + "", "0");
+                        helper.setText(R.id.like,item.getUpCount() + "点赞");
+                    }else {
+                        like("1", item.getId() + "", checkBox, item.getUpCount());
+                        helper.setText(R.id.like, "点赞");
+                        Constants.mapPL.put(item.getId() + "", "1");
+                        if ((item.getUpCount() - 1) > 0) {
+                            helper.setText(R.id.like, (item.getUpCount() - 1) + "点赞");
+                        } else {
+                            helper.setText(R.id.like, "点赞");
+                        }
+                    }
+
+                }
+            });
+        }else {
+            checkBox.setChecked(false);
+            checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (isChecked) {
+                        like("0", item.getId() + "", checkBox, item.getUpCount());
+                        helper.setText(R.id.like,(item.getUpCount() + 1) + "点赞");
+
+                        Constants.mapPL.put(item.getId() + "", "0");
+                    }else {
+                        like("1", item.getId() + "", checkBox, item.getUpCount());
+                        Constants.mapPL.put(item.getId() + "", "1");
+                        if (item.getUpCount() > 0) {
+                            helper.setText(R.id.like, item.getUpCount() + "点赞");
+                        } else {
+                            helper.setText(R.id.like, "点赞");
+                        }
+
+                    }
+
+                }
+            });
+        }
+
+        NiceImageView nivImage =  helper.getView(R.id.imageView);
+        Glide.with(mContext).load(item.getUserUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.error).placeholder(R.drawable.error)).into(nivImage);
+    }
+
+    private void  like(String isThumbs, String thumbsId, CheckBox box, int upCount) {
+        Map<String, String> mapHead = new HashMap<>();
+        mapHead.put("accessToken", SharedPreferencesUtil.getInstance(BaseApplication.getAppContext()).getSP("token"));
+        Map<String, String> mapBody = new HashMap<>();
+        mapBody.put("isThumbs", isThumbs);
+        mapBody.put("thumbsId", thumbsId);
+        mapBody.put("type", "1");
+        OkhttpUtils.okHttpPost("http://app.example/ssm-web/heatTopic/updateThumbsUp.json", mapBody, mapHead, new CallBackUtil.CallBackString() {
+            @Override
+            public void onFailure(Call call, Exception e) {
+               ToastUtil.show("点赞失败", 2000);
+
+            }
+
+            @Override
+            public void onResponse(String response) {
+            }
+        });
+    }
+}

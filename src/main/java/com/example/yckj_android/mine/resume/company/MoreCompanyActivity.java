@@ -1,0 +1,579 @@
+package com.example.yckj_android.mine.resume.company;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.donkingliang.labels.LabelsView;
+import com.example.yckj_android.R;
+import com.example.yckj_android.adapter.CompanyMoreAdapter;
+import com.example.yckj_android.adapter.Item1Adapter;
+import com.example.yckj_android.adapter.ItemCheckAdapter;
+import com.example.yckj_android.adapter.ItemMoreComAdapter;
+import com.example.yckj_android.base.BaseActivity;
+import com.example.yckj_android.bean.CityCode;
+import com.example.yckj_android.bean.Industry;
+import com.example.yckj_android.bean.LabelBean;
+import com.example.yckj_android.bean.MoreCompany;
+import com.example.yckj_android.bean.Nature;
+import com.example.yckj_android.bean.ReginBean;
+import com.example.yckj_android.bean.Scale;
+import com.example.yckj_android.entity.Constants;
+import com.example.yckj_android.http.CallBackUtil;
+import com.example.yckj_android.http.OkhttpUtils;
+import com.example.yckj_android.mine.resume.lecture.CompanyIntroduceActivity;
+import com.example.yckj_android.utils.EmptyUtils;
+import com.example.yckj_android.utils.GsonUtils;
+import com.example.yckj_android.utils.SharedPreferencesUtil;
+import com.example.yckj_android.utils.ToastUtil;
+import com.fingerth.supdialogutils.SYSDiaLogUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+public class MoreCompanyActivity extends BaseActivity implements ItemCheckAdapter.onClickDelete{
+    @BindView(R.id.cb_local)
+    CheckBox cbLocal;
+    @BindView(R.id.cb_trade)
+    CheckBox cbTrade;
+    @BindView(R.id.cb_more)
+    CheckBox cbMore;
+    @BindView(R.id.edit)
+    EditText edit;
+    @BindView(R.id.search)
+    TextView search;
+    @BindView(R.id.back)
+    RelativeLayout back;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.refresh)
+    SwipeRefreshLayout refresh;
+    private CompanyMoreAdapter adapter;
+    Map<String, String> map = new HashMap<>();
+    List<MoreCompany.DataBean.InfosBean> list = new ArrayList<>();
+    @BindView(R.id.labels1)
+    LabelsView labels1;
+    CityCode cityCode;
+    //企业行业
+    List<String> item1 = new ArrayList<>();
+    List<LabelBean> item2 = new ArrayList<>();
+    List<String> item2Id = new ArrayList<>();
+    Item1Adapter adapter1;
+    ItemMoreComAdapter adapter2;
+    @BindView(R.id.ry1)
+    RecyclerView ry1;
+    @BindView(R.id.ry2)
+    RecyclerView ry2;
+    @BindView(R.id.ry3)
+    RecyclerView ry3;
+    @BindView(R.id.view1)
+    View view1;
+    @BindView(R.id.view2)
+    LinearLayout view2;
+    @BindView(R.id.popmenu)
+    LinearLayout popmenu;
+    @BindView(R.id.reset2)
+    TextView reset2;
+    ItemCheckAdapter adapterCheck;
+    @BindView(R.id.num)
+    TextView num;
+    @BindView(R.id.nature)
+    LabelsView nature;
+    @BindView(R.id.scale)
+    LabelsView scale;
+    @BindView(R.id.tv1)
+    TextView tv1;
+    @BindView(R.id.reset1)
+    TextView reset1;
+    @BindView(R.id.sure1)
+    TextView sure1;
+    @BindView(R.id.sure2)
+    TextView sure2;
+    @BindView(R.id.reset3)
+    TextView reset3;
+    @BindView(R.id.sure3)
+    TextView sure3;
+    String city;
+    Industry bean;
+    List<String> checkList = new ArrayList<>();
+    List<String> checkListId = new ArrayList<>();
+    private ArrayList<String> label = new ArrayList<>();
+    List<String> scrleList = new ArrayList<>();
+    List<String> natureList = new ArrayList<>();
+    List<String> scrleListID = new ArrayList<>();
+    List<String> natureListID = new ArrayList<>();
+    List<String> reginList = new ArrayList<>();
+    List<String> reginIDList = new ArrayList<>();
+    @BindView(R.id.tab1)
+    LinearLayout tab1;
+    @BindView(R.id.tab2)
+    LinearLayout tab2;
+    @BindView(R.id.tab3)
+    LinearLayout tab3;
+    int code;
+    public String scaleID="" ,natureID = ""; //性质和规模ID
+    String dataCity = "";//选择的区域
+    String dataCityID = "";//选择的区域ID
+    int cityPosition;//城市标签的位置
+    int naturePosition;//性质标签的位置
+    int scalePosition;//规模标签的位置
+
+    @OnClick(R.id.back)
+    public void finishActivity() {
+        finish();
+    }
+    //选择所在地
+    @OnClick(R.id.sure1)
+    public void sure1(){
+        if (EmptyUtils.isNotEmpty(dataCity)) {
+            cbLocal.setText(dataCity);
+        }
+        Constants.cityPosition2 = cityPosition;
+        initCompany(edit.getText().toString(), industryid, natureID, dataCityID, scaleID);
+        cbLocal.setChecked(false);
+        popmenu.setVisibility(View.GONE);
+
+    }
+    //选择行业
+    @OnClick(R.id.sure2)
+    public void sure2(){
+        switch (checkListId.size()) {
+            case 0:
+                industryid = "";
+                break;
+            case 1:
+                industryid = checkListId.get(0) ;
+                break;
+            case 2:
+                industryid = checkListId.get(0) + ","+ checkListId.get(1);
+                break;
+            case 3:
+                industryid = checkListId.get(0) + ","+checkListId.get(1)+ "," + checkListId.get(2);
+                break;
+        }
+        initCompany(edit.getText().toString(), industryid, natureID, dataCityID, scaleID);
+        popmenu.setVisibility(View.GONE);
+        cbTrade.setChecked(false);
+    }
+
+    @OnClick(R.id.sure3)
+    public void sure3() {
+        initCompany(edit.getText().toString(), industryid, natureID, dataCityID, scaleID);
+        popmenu.setVisibility(View.GONE);
+        cbMore.setChecked(false);
+        Constants.naturePosition2 = naturePosition;
+        Constants.scalePosition2 = scalePosition;
+    }
+    @OnClick({R.id.reset1})
+    public void reset1() {
+        labels1.setSelects(new int[]{0});
+        dataCityID = "";
+        dataCity = city;
+        cityPosition = 0;
+        cbLocal.setText(dataCity);
+    }
+
+    //行业
+    @OnClick({R.id.reset2})
+    public void reset2() {
+        checkList.clear();
+        checkListId.clear();
+        industryid = "";
+        num.setText("已选(0/3)");
+        Constants.isChecked2.clear();
+        adapter2.notifyDataSetChanged();
+        adapterCheck.notifyDataSetChanged();
+    }
+    //更多
+    @OnClick({R.id.reset3})
+    public void reset3() {
+        nature.setSelects(new int[]{0});
+        scale.setSelects(new int[]{0});
+        scaleID ="";
+        natureID = "";
+        naturePosition = 0;
+        scalePosition = 0;
+    }
+    @OnClick({R.id.search})
+    public void search() {
+        initCompany(edit.getText().toString(), industryid, natureID, dataCityID, scaleID);
+    }
+    @OnClick({R.id.tab1, R.id.tab2, R.id.tab3})
+    public void  test(){
+
+    }
+    @OnClick({R.id.goneMenu})
+    public void goneMenu() {
+       popmenu.setVisibility(View.GONE);
+        cbLocal.setChecked(false);
+        cbTrade.setChecked(false);
+        cbMore.setChecked(false);
+    }
+    String industryid = "";
+
+    @Override
+    protected void init() {
+        Bundle bundle = getIntent().getExtras();
+        city = bundle.getString("city");
+        map.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
+        adapter = new CompanyMoreAdapter(R.layout.item_company, list);
+        View notDataView = LayoutInflater.from(this).inflate(R.layout.layout_nodata4, null);
+        adapter.setEmptyView(notDataView);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putString("id", ""+list.get(position).getCompanyId());
+                startActivity(CompanyIntroduceActivity.class, bundle);
+            }
+        });
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more_company);
+        ButterKnife.bind(this);
+
+        getCityId();
+        cbLocal.setText(city);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
+        layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
+        ry2.setLayoutManager(layoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        ry1.setLayoutManager(layoutManager);
+        LinearLayoutManager layoutManager3 = new LinearLayoutManager(this);
+        layoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
+        ry3.setLayoutManager(layoutManager3);
+        adapter1 = new Item1Adapter(item1);
+        adapter1.setOnRecyclerViewItemClickListener(new Item1Adapter.OnItemClickListener() {
+            @Override
+            public void onClick(int position) {
+                adapter1.setThisPosition(position);
+                adapter1.notifyDataSetChanged();
+                int size = bean.getData().get(position).getSysIndustryList().size();
+                item2.clear();
+                for(int i = 0; i < size; i++)
+                {
+                    LabelBean labelBean =new LabelBean();
+                    labelBean.setId(""+bean.getData().get(position).getSysIndustryList().get(i).getId());
+                    labelBean.setName(""+bean.getData().get(position).getSysIndustryList().get(i).getText());
+                    item2.add(labelBean);
+                }
+
+                adapter2.notifyDataSetChanged();
+            }
+        });
+        adapter2 = new ItemMoreComAdapter(R.layout.item2, item2);
+        adapterCheck = new ItemCheckAdapter(R.layout.item_check_3, checkList, checkListId);
+        adapterCheck.setOnClickDelete(this);
+        ry1.setAdapter(adapterCheck);
+        adapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (checkList.size() < 3) {
+                    TextView textView = view.findViewById(R.id.text);
+                    textView.setBackgroundResource(R.drawable.shape_item2);
+                    if (!checkList.contains(item2.get(position).getName())) {
+                        checkList.add(item2.get(position).getName());
+                        checkListId.add(item2.get(position).getId());
+                        Constants.isChecked2.put(item2.get(position).getName(),true);
+                        num.setText("已选("+checkList.size()+"/3)");
+                        adapterCheck.notifyDataSetChanged();
+
+                    }
+                } else {
+                    if (EmptyUtils.isNotEmpty(Constants.isChecked2.get(item2.get(position).getName())) && Constants.isChecked2.get(item2.get(position).getName())) {
+                    } else {
+                        ToastUtil.show("最多选择3项", 1000);
+                    }
+
+                }
+            }
+        });
+        ry2.setAdapter(adapter1);
+        ry3.setAdapter(adapter2);
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
+        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager1);
+        recyclerView.setAdapter(adapter);
+        cbLocal.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    cbTrade.setChecked(false);
+                    cbMore.setChecked(false);
+                    popmenu.setVisibility(View.VISIBLE);
+                    tab1.setVisibility(View.VISIBLE);
+                    tab2.setVisibility(View.GONE);
+                    tab3.setVisibility(View.GONE);
+                    getLocalLabels(""+cityCode.getData());
+                } else {
+                    popmenu.setVisibility(View.GONE);
+                }
+
+            }
+        });
+        cbTrade.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    cbLocal.setChecked(false);
+                    cbMore.setChecked(false);
+                    popmenu.setVisibility(View.VISIBLE);
+                    tab1.setVisibility(View.GONE);
+                    tab2.setVisibility(View.VISIBLE);
+                    tab3.setVisibility(View.GONE);
+                    getIndustryList();
+                } else {
+                    popmenu.setVisibility(View.GONE);
+                }
+            }
+        });
+        cbMore.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    cbTrade.setChecked(false);
+                    cbLocal.setChecked(false);
+                    popmenu.setVisibility(View.VISIBLE);
+                    tab1.setVisibility(View.GONE);
+                    tab2.setVisibility(View.GONE);
+                    tab3.setVisibility(View.VISIBLE);
+                    getNature();
+                    getSysScale();
+                } else {
+                    popmenu.setVisibility(View.GONE);
+                }
+
+            }
+        });
+
+        refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                initCompany(edit.getText().toString(), industryid, natureID, dataCityID, scaleID);
+            }
+        });
+
+    }
+    private void getCityId() {
+        Map<String, String> param = new HashMap<>();
+        param.put("cityName", city);
+        OkhttpUtils.okHttpGet("http://server.example/ssm-web/sys/getCityIdByCityName.json", param, map, new CallBackUtil.CallBackString() {
+            @Override
+            public void onFailure(Call call, Exception e) {
+            }
+
+            @Override
+            public void onResponse(String response) {
+
+                if (!TextUtils.isEmpty(response)) {
+                    cityCode = GsonUtils.GsonToBean(response, CityCode.class);
+                    if (cityCode.getResultCode() == 1) {
+                        code = cityCode.getData();
+                        initCompany("","","", "", "");
+                    }
+                }
+            }
+        });
+    }
+    private void initCompany(String text, String industryId, String natureId, String areaId, String scaleId) {
+        SYSDiaLogUtils.showProgressDialog(this, SYSDiaLogUtils.SYSDiaLogType.IosType,"加载中...");
+        Map<String, String> map = new HashMap<>();
+        map.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
+        Map<String, String> param = new HashMap<>();
+        param.put("cityId", ""+code);
+        param.put("text", text);
+        param.put("industryId", industryId);
+        param.put("natureId", natureId);
+        param.put("areaId", areaId);
+        param.put("scaleId", scaleId);
+        OkhttpUtils.okHttpPost("http://server.example/ssm-web/apphome/searchCompanyByLike.json", param, map, new CallBackUtil.CallBackString() {
+            @Override
+            public void onFailure(Call call, Exception e) {
+                SYSDiaLogUtils.dismissProgress();
+                refresh.setRefreshing(false);
+            }
+
+            @Override
+            public void onResponse(String response) {
+                refresh.setRefreshing(false);
+                SYSDiaLogUtils.dismissProgress();
+                if (EmptyUtils.isNotEmpty(response)) {
+                    MoreCompany moreCompany = GsonUtils.GsonToBean(response, MoreCompany.class);
+                    if (moreCompany.getResultCode() == 1) {
+                        list.clear();
+                        list.addAll(moreCompany.getData().getInfos());
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+            }
+        });
+    }
+
+  private void getLocalLabels(String citId){
+      Map<String,String> param = new HashMap<>();
+      param.put("cityId", ""+citId);
+      OkhttpUtils.okHttpGet("http://server.example/ssm-web/sys/getAreaByCitId.json", param, map, new CallBackUtil.CallBackString() {
+          @Override
+          public void onFailure(Call call, Exception e) {
+              SYSDiaLogUtils.dismissProgress();
+          }
+
+          @Override
+          public void onResponse( String response) {
+              SYSDiaLogUtils.dismissProgress();
+              if(EmptyUtils.isNotEmpty(response)){
+                 ReginBean bean = GsonUtils.GsonToBean(response, ReginBean.class);
+                 if(bean != null && bean.getResultCode() == 1) {
+                     int size = bean.getData().size();
+                     if(reginList.size() >0){
+                         reginList.clear();
+                     }
+                     if(reginIDList.size() >0){
+                         reginIDList.clear();
+                     }
+                     reginList.add(city);
+                     reginIDList.add("");
+                     for(int i = 0; i < size; i++) {
+                         reginList.add(bean.getData().get(i).getName());
+                         reginIDList.add(""+bean.getData().get(i).getAreaId());
+                     }
+                     labels1.setLabels(reginList);
+                     labels1.setSelects(new int[]{Constants.cityPosition2});
+                     labels1.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
+                         @Override
+                         public void onLabelClick(TextView label, Object data, int position) {
+                             dataCity = reginList.get(position);
+                             dataCityID = reginIDList.get(position);
+                             cityPosition = position;
+
+                         }
+                     });
+                 }
+              }
+          }
+      });
+
+  }
+  private void getIndustryList() {
+      Map<String,String> param = new HashMap<>();
+      OkhttpUtils.okHttpGet("http://server.example/ssm-web/sys/getSysIndustryForTwo.json", param, map, new CallBackUtil.CallBackString() {
+          @Override
+          public void onFailure(Call call, Exception e) {
+              SYSDiaLogUtils.dismissProgress();
+          }
+
+          @Override
+          public void onResponse( String response) {
+              SYSDiaLogUtils.dismissProgress();
+              if(!TextUtils.isEmpty(response)){
+                  bean = GsonUtils.GsonToBean(response, Industry.class);
+                  if(EmptyUtils.isNotEmpty(bean.getData())) {
+                      item1.clear();
+                      int size = bean.getData().size();
+                      for(int i = 0; i < size; i++) {
+                          item1.add(bean.getData().get(i).getText());
+                      }
+                      adapter1.notifyDataSetChanged();
+                  }
+              }
+          }
+      });
+  }
+  private void getNature(){
+      Map<String,String> param = new HashMap<>();
+      OkhttpUtils.okHttpGet("http://server.example/ssm-web/sys/getSysNature.json", param, map, new CallBackUtil.CallBackString() {
+          @Override
+          public void onResponse(String response) {
+              Nature bean = GsonUtils.GsonToBean(response, Nature.class);
+              if(natureList.size() >0){
+                  natureList.clear();
+              }
+              int size = bean.getData().size();
+              for (int i = 0; i < size; i++) {
+                  natureList.add(bean.getData().get(i).getContent());
+                  natureListID.add(""+bean.getData().get(i).getId());
+              }
+              nature.setLabels(natureList);
+              nature.setSelects(new int[]{Constants.naturePosition2});
+              nature.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
+                  @Override
+                  public void onLabelClick(TextView label, Object data, int position) {
+                      natureID = natureListID.get(position);
+                      naturePosition = position;
+                  }
+              });
+          }
+
+          @Override
+          public void onFailure(Call call, Exception e) {
+
+          }
+      });
+  }
+    private void getSysScale(){
+        Map<String,String> param = new HashMap<>();
+        OkhttpUtils.okHttpGet("http://server.example/ssm-web/sys/getSysScale.json", param, map, new CallBackUtil.CallBackString() {
+            @Override
+            public void onResponse(String response) {
+                Scale bean = GsonUtils.GsonToBean(response, Scale.class);
+                if(scrleList.size() >0){
+                    scrleList.clear();
+                }
+                int size = bean.getData().size();
+                for (int i = 0; i < size; i++) {
+                    scrleList.add(bean.getData().get(i).getContent());
+                    scrleListID.add(""+bean.getData().get(i).getId());
+                }
+                scale.setLabels(scrleList);
+                scale.setSelects(new int[]{Constants.scalePosition2});
+                scale.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
+                    @Override
+                    public void onLabelClick(TextView label, Object data, int position) {
+                        scaleID = scrleListID.get(position);
+                        scalePosition =position;
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call call, Exception e) {
+
+            }
+        });
+    }
+    @Override
+    public void delete(int position) {
+        Constants.isChecked2.put(checkList.get(position), false);
+        checkList.remove(position);
+        checkListId.remove(position);
+        adapter2.notifyDataSetChanged();
+        adapterCheck.notifyDataSetChanged();
+        num.setText("已选("+checkList.size()+"/3)");
+    }
+}
