@@ -1,0 +1,4 @@
+package com.example.yckj_android.bean;
+
+public class PwdUpdata extends JL {
+}

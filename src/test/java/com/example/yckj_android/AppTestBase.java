@@ -1,0 +1,88 @@
+package com.example.yckj_android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.example.yckj_android.login.LoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import ssmweb.SsmWebServer;
+
+/** Runs the backend stand-in on a free port, points the app at it, and drives screens. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static SsmWebServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new SsmWebServer(0);
+        System.setProperty("yckj.server", "http://127.0.0.1:" + server.port());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (an HTTP answer handled, say). */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** Waits for the activity that `from` starts, checks its class and brings it up. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Logs in from the launcher with an SMS code, as a person would. */
+    protected static LoginActivity loginByCode(String tel) throws Exception {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.et_phone, tel);
+        click(login, R.id.getCode);
+        waitFor(() -> server.codeFor(tel, "1001") != null);
+        type(login, R.id.et_code, server.codeFor(tel, "1001"));
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        click(login, R.id.tv_login);
+        return login;
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
