@@ -15,10 +15,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -51,11 +53,20 @@ public class SsmWebServer {
         long createTime = System.currentTimeMillis();
         transient String password;
         transient String alias;
+        transient Set<Integer> companies = new HashSet<>();
+        transient Set<Integer> positions = new HashSet<>();
+        transient Set<Integer> deliveries = new HashSet<>();
     }
 
     static class Seed {
         List<Strategy> strategies = new ArrayList<>();
         List<Item> schools = new ArrayList<>();
+        List<Jobs.Province> provinces = new ArrayList<>();
+        List<Jobs.Industry> industries = new ArrayList<>();
+        List<Jobs.Dict> natures = new ArrayList<>();
+        List<Jobs.Dict> scales = new ArrayList<>();
+        List<Jobs.Company> companies = new ArrayList<>();
+        List<Jobs.Position> positions = new ArrayList<>();
     }
 
     static class Strategy {
@@ -77,6 +88,7 @@ public class SsmWebServer {
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> userRoutes = new HashMap<>();
+    final Uploads uploads = new Uploads();
     final Seed seed;
     final Map<String, User> usersByTel = new LinkedHashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
@@ -88,6 +100,8 @@ public class SsmWebServer {
             seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
         }
         indexRoutes();
+        new Jobs(this).routes();
+        uploads.routes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -192,6 +206,16 @@ public class SsmWebServer {
         });
     }
 
+    /** A path that answers anyone. */
+    void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    /** A path that answers the user of the accessToken header, and asks others to log in. */
+    void userRoute(String path, Route route) {
+        userRoutes.put(path, route);
+    }
+
     private boolean takeCode(String tel, String type, String code) {
         String key = tel + "#" + type;
         Long made = codeTimes.get(key);
@@ -233,9 +257,21 @@ public class SsmWebServer {
         String path = exchange.getRequestURI().getPath();
         int base = path.indexOf("/ssm-web/");
         path = base < 0 ? path : path.substring(base + "/ssm-web".length());
+        byte[] request = readAll(exchange.getRequestBody());
+        if (path.startsWith(Uploads.FILES)) {
+            uploads.serveFile(exchange, path);
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
-        parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            path = Uploads.UPLOAD;
+            params.putAll(uploads.multipart(request, type));
+        } else {
+            parseForm(new String(request, StandardCharsets.UTF_8), params);
+        }
+        params.put(Uploads.HOST, exchange.getRequestHeaders().getFirst("Host"));
         Object answer;
         int status = 200;
         synchronized (this) {
@@ -250,6 +286,10 @@ public class SsmWebServer {
                 status = 404;
                 answer = result(0, "no such path: " + path);
             }
+        }
+        if (answer instanceof Uploads.Status) {
+            status = ((Uploads.Status) answer).code;
+            answer = ((Uploads.Status) answer).body;
         }
         byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");

@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.yckj_android.home.HomeActivity;
+import com.example.yckj_android.login.BindActivity;
 import com.example.yckj_android.login.LoginActivity;
 
 import org.junit.AfterClass;
@@ -71,6 +76,24 @@ public abstract class AppTestBase {
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         click(login, R.id.tv_login);
         return login;
+    }
+
+    /** A new user logged in who skipped the profile: the home screen. */
+    protected static HomeActivity home(String tel) throws Exception {
+        BindActivity bind = next(loginByCode(tel), BindActivity.class);
+        click(bind, R.id.tv_jump);
+        return next(bind, HomeActivity.class);
+    }
+
+    /** Lays a list out in full and gives its row at this position. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    protected static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -1,6 +1,7 @@
 package com.example.yckj_android.home;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.example.yckj_android.R;
 import com.example.yckj_android.base.BaseActivity;
+import com.example.yckj_android.home.fragment.HomeFragment;
 
 /**
  * The shell that login lands on: a bottom bar of tabs (home, lectures, discuss, mine),
@@ -22,7 +24,15 @@ public class HomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        RadioGroup rgTab = findViewById(R.id.rg_tab);
+        final RadioGroup rgTab = findViewById(R.id.rg_tab);
+        HomeFragment homeFragment = new HomeFragment();
+        homeFragment.setOnLectureClick(new HomeFragment.OnLectureClick() {
+            @Override
+            public void onClick(View v) {
+                rgTab.check(R.id.rb_lecture);
+            }
+        });
+        fragments[0] = homeFragment;
         rgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

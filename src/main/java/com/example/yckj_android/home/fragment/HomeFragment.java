@@ -632,14 +632,14 @@ public class HomeFragment extends BaseFragment implements ItemCheckAdapter.onCli
 
         Log.i("HomeLog",industryId);
 
-        getHome(dataCityID ,industryId,natureID,scaleID,"1","1" + this.pagerSize);
+        getHome(dataCityID ,industryId,natureID,scaleID,"1","" + this.pagerSize);
         popmenu.setVisibility(View.GONE);
         scroll.setVisibility(View.VISIBLE);
         cbTrade.setChecked(false);
     }
     @OnClick(R.id.sure3)
     public void sure3(){
-        getHome(dataCityID ,industryId,natureID,scaleID,"1","1" + this.pagerSize);
+        getHome(dataCityID ,industryId,natureID,scaleID,"1","" + this.pagerSize);
         popmenu.setVisibility(View.GONE);
         scroll.setVisibility(View.VISIBLE);
         cbMore.setChecked(false);

@@ -95,6 +95,10 @@ public class PositionIntroduceActivity extends BaseActivity {
     View view1Gone;
     @BindView(R.id.tv1_gone)
     TextView tv1Gone;
+    @BindView(R.id.tab1)
+    LinearLayout tab1;
+    @BindView(R.id.tab2)
+    LinearLayout tab2;
     @BindView(R.id.tv2)
     TextView tv2;
     @BindView(R.id.view2)
@@ -443,16 +447,16 @@ public class PositionIntroduceActivity extends BaseActivity {
     private View getPopupWindowContentView(int layoutId) {
         final View contentView = LayoutInflater.from(this).inflate(layoutId, null);
 
-        tv2 = contentView.findViewById(R.id.tv2);
+        tv2Position = contentView.findViewById(R.id.tv2);
         if (message.getData().getIsCollrction() == 1) {
-            tv2.setText("关注");
+            tv2Position.setText("关注");
         } else {
-            tv2.setText("取消关注");
+            tv2Position.setText("取消关注");
         }
-        tv2.setOnClickListener(new View.OnClickListener() {
+        tv2Position.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (tv2.getText().toString().equals("关注")) {
+                if (tv2Position.getText().toString().equals("关注")) {
                     collectionPosition();
                 } else {
                     cancelCollectionPosition();
@@ -513,7 +517,7 @@ public class PositionIntroduceActivity extends BaseActivity {
                 if (jl != null) {
                     ToastUtil.show("关注成功", 1000);
                 }
-                tv2.setText("取消关注");
+                tv2Position.setText("取消关注");
             }
 
             @Override
@@ -542,7 +546,7 @@ public class PositionIntroduceActivity extends BaseActivity {
                 if (jl != null) {
                     ToastUtil.show("取消关注成功", 1000);
                 }
-                tv2.setText("关注");
+                tv2Position.setText("关注");
             }
         });
     }

@@ -385,8 +385,8 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("d1", d1 + "");
-                bundle.putString("d2", d2 + "");
+                bundle.putDouble("d1", d1);
+                bundle.putDouble("d2", d2);
                 bundle.putString("address", message.getData().getPositionAddress());
                 startActivity(WorkPlaceActivity.class, bundle);
             }
@@ -436,16 +436,16 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
 
     private View getPopupWindowContentView(int layoutId) {
         View contentView = LayoutInflater.from(this).inflate(layoutId, null);
-        tv2 = contentView.findViewById(R.id.tv2);
+        tv2Position = contentView.findViewById(R.id.tv2);
         if (message.getData().getIsCollrction() == 1) {
-            tv2.setText("关注");
+            tv2Position.setText("关注");
         } else {
-            tv2.setText("取消关注");
+            tv2Position.setText("取消关注");
         }
-        tv2.setOnClickListener(new View.OnClickListener() {
+        tv2Position.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (tv2.getText().toString().equals("关注")) {
+                if (tv2Position.getText().toString().equals("关注")) {
                     collectionPosition();
                 } else {
                     cancelCollectionPosition();
@@ -511,7 +511,7 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
                 if (jl != null) {
                     ToastUtil.show("关注成功", 1000);
                 }
-                tv2.setText("取消关注");
+                tv2Position.setText("取消关注");
             }
         });
     }
@@ -536,7 +536,7 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
                 if (jl != null) {
                     ToastUtil.show("取消关注成功", 1000);
                 }
-                tv2.setText("关注");
+                tv2Position.setText("关注");
             }
         });
     }

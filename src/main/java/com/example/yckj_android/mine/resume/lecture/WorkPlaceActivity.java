@@ -113,7 +113,7 @@ public class WorkPlaceActivity extends BaseActivity {
               fragment = IOSDialogFragment.newInstance(items, new IOSDialogFragment.ButtomDialogListener() {
                   @Override
                   public void onClick(int pos) {
-                      switch (pos) {
+                      switch (java.util.Arrays.asList("高德地图", "百度地图", "腾讯地图").indexOf(list.get(pos))) {
                           case 0:
                               if (EmptyUtils.isNotEmpty(d1) && EmptyUtils.isNotEmpty(d2)) {
                                   MapUtil.openGaoDeNavi(WorkPlaceActivity.this, 0, 0, null, d1, d2, address, WorkPlaceActivity.this); } else {

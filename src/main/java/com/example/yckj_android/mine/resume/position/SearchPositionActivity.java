@@ -148,7 +148,7 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
 
     @OnClick(2131231343)
     public void search() {
-        startActivity(new Intent(SearchPositionActivity.this, SearchCompanyActivity.class));
+        startActivity(new Intent(SearchPositionActivity.this, SearchCompanyActivity.class).putExtra("city", getIntent().getStringExtra("id")));
     }
 
     @OnClick(R.id.reset1)

@@ -1,0 +1,9 @@
+package com.example.yckj_android.bean;
+
+public class CityCode extends JL {
+    private int data;
+
+    public int getData() {
+        return data;
+    }
+}
