@@ -89,6 +89,7 @@ public class SsmWebServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> userRoutes = new HashMap<>();
     final Uploads uploads = new Uploads();
+    private final Jobs jobs;
     final Seed seed;
     final Map<String, User> usersByTel = new LinkedHashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
@@ -99,8 +100,9 @@ public class SsmWebServer {
         try (InputStream in = SsmWebServer.class.getResourceAsStream("seed.json")) {
             seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
         }
+        jobs = new Jobs(this);
         indexRoutes();
-        new Jobs(this).routes();
+        jobs.routes();
         uploads.routes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -123,6 +125,21 @@ public class SsmWebServer {
     /** What the server holds of the user with this phone, as JSON. */
     public synchronized String userJson(String tel) {
         return gson.toJson(usersByTel.get(tel));
+    }
+
+    /** The images sent with the feedback of this text. */
+    public synchronized String feedbackImages(String content) {
+        for (Map<String, Object> item : jobs.feedback) {
+            if (content.equals(item.get("feedbackContent"))) {
+                return (String) item.get("feedbackImages");
+            }
+        }
+        return null;
+    }
+
+    /** An uploaded file. */
+    public byte[] file(String key) {
+        return uploads.file(key);
     }
 
     public static void main(String[] args) throws IOException {

@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yckj_android.home.HomeActivity;
 import com.example.yckj_android.login.BindActivity;
+import com.example.yckj_android.http.CallBackUtil;
+import com.example.yckj_android.http.OkhttpUtils;
 import com.example.yckj_android.login.LoginActivity;
+import com.example.yckj_android.utils.SharedPreferencesUtil;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,7 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
+
+import okhttp3.Call;
 
 import ssmweb.SsmWebServer;
 
@@ -83,6 +90,27 @@ public abstract class AppTestBase {
         BindActivity bind = next(loginByCode(tel), BindActivity.class);
         click(bind, R.id.tv_jump);
         return next(bind, HomeActivity.class);
+    }
+
+    /** Gives the user of this phone a name and a school, as the profile screen would. */
+    protected static void completeProfile(Activity activity, String name) throws Exception {
+        Map<String, String> header = new HashMap<>();
+        header.put("accessToken", SharedPreferencesUtil.getInstance(activity).getSP("token"));
+        Map<String, String> params = new HashMap<>();
+        params.put("name", name);
+        params.put("UniversityId", "1");
+        boolean[] done = {false};
+        OkhttpUtils.okHttpPost("http://app.example/ssm-web/my/updateBasicinformation.json", params, header, new CallBackUtil.CallBackString() {
+            @Override
+            public void onFailure(Call call, Exception e) {
+            }
+
+            @Override
+            public void onResponse(String response) {
+                done[0] = true;
+            }
+        });
+        waitFor(() -> done[0]);
     }
 
     /** Lays a list out in full and gives its row at this position. */
