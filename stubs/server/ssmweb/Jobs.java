@@ -222,7 +222,7 @@ class Jobs {
         return null;
     }
 
-    private Company company(int id) {
+    Company company(int id) {
         for (Company company : seed.companies) {
             if (company.companyId == id) {
                 return company;
@@ -240,7 +240,7 @@ class Jobs {
         return null;
     }
 
-    private static int number(String s) {
+    static int number(String s) {
         try {
             return Integer.parseInt(s);
         } catch (NumberFormatException e) {
@@ -248,7 +248,7 @@ class Jobs {
         }
     }
 
-    private static boolean contains(String s, String text) {
+    static boolean contains(String s, String text) {
         return SsmWebServer.empty(text) || s.contains(text);
     }
 

@@ -56,6 +56,7 @@ public class SsmWebServer {
         transient Set<Integer> companies = new HashSet<>();
         transient Set<Integer> positions = new HashSet<>();
         transient Set<Integer> deliveries = new HashSet<>();
+        transient Set<Integer> lectureCompanies = new HashSet<>();
     }
 
     static class Seed {
@@ -67,6 +68,7 @@ public class SsmWebServer {
         List<Jobs.Dict> scales = new ArrayList<>();
         List<Jobs.Company> companies = new ArrayList<>();
         List<Jobs.Position> positions = new ArrayList<>();
+        List<Lectures.Lecture> lectures = new ArrayList<>();
     }
 
     static class Strategy {
@@ -103,6 +105,7 @@ public class SsmWebServer {
         jobs = new Jobs(this);
         indexRoutes();
         jobs.routes();
+        new Lectures(this, jobs).routes();
         uploads.routes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);

@@ -42,8 +42,16 @@ public class SearchResultBean extends JL {
                 return companyName;
             }
 
+            public void setCompanyName(String companyName) {
+                this.companyName = companyName;
+            }
+
             public String getCompanyNature() {
                 return companyNature;
+            }
+
+            public void setCompanyNature(String companyNature) {
+                this.companyNature = companyNature;
             }
 
             public String getCompanyScale() {
@@ -56,6 +64,10 @@ public class SearchResultBean extends JL {
 
             public String getCompanyUrl() {
                 return companyUrl;
+            }
+
+            public void setCompanyUrl(String companyUrl) {
+                this.companyUrl = companyUrl;
             }
 
             public int getPositionNum() {

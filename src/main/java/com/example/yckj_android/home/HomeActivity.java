@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.example.yckj_android.R;
 import com.example.yckj_android.base.BaseActivity;
 import com.example.yckj_android.home.fragment.HomeFragment;
+import com.example.yckj_android.home.fragment.LectureFragment;
 
 /**
  * The shell that login lands on: a bottom bar of tabs (home, lectures, discuss, mine),
@@ -33,6 +34,7 @@ public class HomeActivity extends BaseActivity {
             }
         });
         fragments[0] = homeFragment;
+        fragments[1] = new LectureFragment();
         rgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

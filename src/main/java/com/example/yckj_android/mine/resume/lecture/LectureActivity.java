@@ -126,7 +126,7 @@ public class LectureActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    startActivity(new Intent(LectureActivity.this, LectureMessageActivity.class));
+                    startActivity(new Intent(LectureActivity.this, LectureMessageActivity.class).putExtra("lectureId", list.get(position).getId() + ""));
                 }
             }
         });
