@@ -57,6 +57,7 @@ public class SsmWebServer {
         transient Set<Integer> positions = new HashSet<>();
         transient Set<Integer> deliveries = new HashSet<>();
         transient Set<Integer> lectureCompanies = new HashSet<>();
+        transient Set<Integer> topics = new HashSet<>();
     }
 
     static class Seed {
@@ -69,6 +70,7 @@ public class SsmWebServer {
         List<Jobs.Company> companies = new ArrayList<>();
         List<Jobs.Position> positions = new ArrayList<>();
         List<Lectures.Lecture> lectures = new ArrayList<>();
+        List<Topics.Topic> topics = new ArrayList<>();
     }
 
     static class Strategy {
@@ -76,6 +78,7 @@ public class SsmWebServer {
         String strategyTitle;
         String strategyContent;
         long releaseDate;
+        boolean listed;
     }
 
     static class Item {
@@ -106,6 +109,7 @@ public class SsmWebServer {
         indexRoutes();
         jobs.routes();
         new Lectures(this, jobs).routes();
+        new Topics(this).routes();
         uploads.routes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -210,6 +214,7 @@ public class SsmWebServer {
             }
             return result(found.isEmpty() ? 0 : 1, "", found);
         });
+        userRoutes.put("/my/getBasicinformation.json", (p, u) -> result(1, "", u));
         userRoutes.put("/my/updateBasicinformation.json", (p, u) -> {
             if (!empty(p.get("name"))) {
                 u.userName = p.get("name");

@@ -48,7 +48,8 @@ class Uploads {
             tokens.add(token);
             Map<String, String> data = new LinkedHashMap<>();
             data.put("token", token);
-            data.put("url", "http://" + p.get(HOST) + FILES.substring(0, FILES.length() - 1));
+            // The app joins url and key both with and without "/": the url ends in "/" and "//" is served too.
+            data.put("url", "http://" + p.get(HOST) + FILES);
             return SsmWebServer.result(1, "", data);
         });
         server.route(UPLOAD, (p, u) -> {
@@ -72,7 +73,7 @@ class Uploads {
     }
 
     void serveFile(HttpExchange exchange, String path) throws IOException {
-        byte[] file = file(path.substring(FILES.length()));
+        byte[] file = file(path.substring(FILES.length()).replaceFirst("^/+", ""));
         exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
         try (OutputStream out = exchange.getResponseBody()) {
             if (file != null) {

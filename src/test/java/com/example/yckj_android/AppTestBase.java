@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yckj_android.home.HomeActivity;
@@ -38,10 +39,13 @@ import ssmweb.SsmWebServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static SsmWebServer server;
+    /** One port for all test classes: the app keeps its uploader, made for the first. */
+    private static int port;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new SsmWebServer(0);
+        server = new SsmWebServer(port);
+        port = server.port();
         System.setProperty("yckj.server", "http://127.0.0.1:" + server.port());
     }
 
@@ -111,6 +115,16 @@ public abstract class AppTestBase {
             }
         });
         waitFor(() -> done[0]);
+    }
+
+    /** The view of the home screen's tab that this fragment shows. */
+    protected static View tab(HomeActivity home, Class<? extends Fragment> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
     }
 
     /** Lays a list out in full and gives its row at this position. */

@@ -11,8 +11,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.yckj_android.R;
 import com.example.yckj_android.base.BaseApplication;
 import com.example.yckj_android.bean.DiscussList;
+import com.example.yckj_android.entity.Constants;
 import com.example.yckj_android.mine.resume.discuss.DiscussDetailActivity;
 import com.example.yckj_android.utils.CommonUtil;
+import com.example.yckj_android.utils.EmptyUtils;
 import com.example.yckj_android.view.ExpandableTextView;
 import com.shehuan.niv.NiceImageView;
 
@@ -54,9 +56,14 @@ public class TopicListAdapter extends BaseQuickAdapter<DiscussList.DataBean.Topi
         helper.getView(R.id.relativeLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The detail screen opens with no extras. This needs the constructor taking a
-                // Context because the field is used here.
-                context.startActivity(new Intent(BaseApplication.getAppContext(), DiscussDetailActivity.class));
+                // The detail screen gets the extras that TopicAdapter passes. This needs the
+                // constructor taking a Context because the field is used here.
+                Constants.mapTopic.put(item.getId() + "", item.getIsThumbs() + "");
+                context.startActivity(new Intent(BaseApplication.getAppContext(), DiscussDetailActivity.class)
+                        .putExtra("topicId", item.getId() + "").putExtra("name", EmptyUtils.isEmpty(item.getUserName()) ? "匿名用户" : item.getUserName())
+                        .putExtra("school", item.getUserSchool()).putExtra("time", CommonUtil.getDate2String(item.getReleaseDate(), "MM/dd HH:mm"))
+                        .putExtra("data", item.getTopicContent()).putExtra("userImg", item.getUserUrl()).putExtra("img", item.getImageUrl())
+                        .putExtra("isThumbs", item.getIsThumbs() + "").putExtra("state", item.getState() + ""));
             }
         });
     }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.example.yckj_android.R;
 import com.example.yckj_android.base.BaseActivity;
+import com.example.yckj_android.home.fragment.DiscussFragment;
 import com.example.yckj_android.home.fragment.HomeFragment;
 import com.example.yckj_android.home.fragment.LectureFragment;
 
@@ -35,6 +36,7 @@ public class HomeActivity extends BaseActivity {
         });
         fragments[0] = homeFragment;
         fragments[1] = new LectureFragment();
+        fragments[2] = new DiscussFragment();
         rgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

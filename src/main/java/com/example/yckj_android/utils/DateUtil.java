@@ -9,4 +9,9 @@ public class DateUtil {
     public static String time(String seconds) {
         return CommonUtil.getDate2String(Long.parseLong(seconds) * 1000, "yyyy-MM-dd HH:mm");
     }
+
+    /** A release date, e.g. "2026-12-20". */
+    public static String timedate(String seconds) {
+        return CommonUtil.getDate2String(Long.parseLong(seconds) * 1000, "yyyy-MM-dd");
+    }
 }

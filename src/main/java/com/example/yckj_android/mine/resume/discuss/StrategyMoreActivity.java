@@ -72,7 +72,7 @@ public class StrategyMoreActivity extends BaseActivity {
                     Constants.strateIsThumbs = 1;
                 }
                 Intent intent = new Intent(StrategyMoreActivity.this, StrategyDetailActivity.class);
-                intent.putExtra("strategyId", list.get(position).getId());
+                intent.putExtra("strategyId", list.get(position).getId() + "");
                 intent.putExtra("name", "" + list.get(position).getStrategyTitle());
                 startActivity(intent);
             }

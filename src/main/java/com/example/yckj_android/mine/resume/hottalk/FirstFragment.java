@@ -97,7 +97,7 @@ public class FirstFragment extends BaseFragment {
                 intent.putExtra("topicId", list.get(i).getId() + "");
                 intent.putExtra("name", list.get(i).getUserName() + "");
                 intent.putExtra("school", list.get(i).getUserSchool() + "");
-                intent.putExtra("time", CommonUtil.getDate2String(list.get(i).getReleaseDate(), "MM/dd hh:mm"));
+                intent.putExtra("time", CommonUtil.getDate2String(list.get(i).getReleaseDate(), "MM/dd HH:mm"));
                 intent.putExtra("data", list.get(i).getTopicContent());
                 intent.putExtra("userImg", list.get(i).getUserUrl() + "");
                 intent.putExtra("img", list.get(i).getImageUrl());

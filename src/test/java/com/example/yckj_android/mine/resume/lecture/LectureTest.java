@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yckj_android.AppTestBase;
@@ -20,15 +18,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class LectureTest extends AppTestBase {
-
-    private static View lectureTab(HomeActivity home) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LectureFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no lecture tab");
-    }
 
     private static int count(RecyclerView list) {
         return list.getAdapter().getItemCount();
@@ -53,11 +42,11 @@ public class LectureTest extends AppTestBase {
     public void lectureTabListsAndSearchesLecturesAndOpensASession() throws Exception {
         HomeActivity home = home("13100000001");
         click(home, R.id.tv_lecture);
-        RecyclerView lectures = lectureTab(home).findViewById(R.id.recyclerView);
+        RecyclerView lectures = tab(home, LectureFragment.class).findViewById(R.id.recyclerView);
         waitFor(() -> count(lectures) == 3);
         assertEquals("东北大学-春季双选会", rowText(lectures, 0, R.id.tv_schoolName));
         assertEquals("3家企业", rowText(lectures, 0, R.id.num));
-        TextView search = lectureTab(home).findViewById(R.id.et_search);
+        TextView search = tab(home, LectureFragment.class).findViewById(R.id.et_search);
         search.setText("金融");
         waitFor(() -> count(lectures) == 1 && rowText(lectures, 0, R.id.tv_schoolName).equals("金融专场宣讲会"));
         assertEquals("辽宁大学", rowText(lectures, 0, R.id.num));
