@@ -134,7 +134,7 @@ class Jobs {
             data.put("reserve5", position.reserve5);
             data.put("positionRegion", city(company.cityId).cityName + area(company.cityId, position.areaId).name);
             data.put("positionAddress", position.positionAddress);
-            data.put("isOk", u != null && u.deliveries.contains(position.positionId) ? 0 : 1);
+            data.put("isOk", u != null && u.deliveries.containsKey(position.positionId) ? 0 : 1);
             data.put("isCollrction", u != null && u.positions.contains(position.positionId) ? 0 : 1);
             List<Object> like = new ArrayList<>();
             for (Position other : seed.positions) {
@@ -153,7 +153,10 @@ class Jobs {
             if (SsmWebServer.empty(u.userName) || u.userSchool == null) {
                 return SsmWebServer.result(-1, "请完善简历");
             }
-            u.deliveries.add(position.positionId);
+            if (!u.deliveries.containsKey(position.positionId)) {
+                u.deliveries.put(position.positionId, System.currentTimeMillis());
+                u.messages.add(Mine.message("您已成功投递" + company(position.companyId).companyName + "的" + position.positionName + "职位"));
+            }
             return SsmWebServer.result(1, "投递成功");
         });
         server.userRoute("/my/collectionCompany.json", (p, u) -> mark(u.companies, company(number(p.get("companyId"))) != null, number(p.get("companyId")), true));
@@ -204,7 +207,7 @@ class Jobs {
         return null;
     }
 
-    private City city(int id) {
+    City city(int id) {
         for (City city : cities()) {
             if (city.cityId == id) {
                 return city;
@@ -213,7 +216,7 @@ class Jobs {
         return null;
     }
 
-    private Area area(int cityId, int areaId) {
+    Area area(int cityId, int areaId) {
         for (Area area : city(cityId).areas) {
             if (area.areaId == areaId) {
                 return area;
@@ -231,7 +234,7 @@ class Jobs {
         return null;
     }
 
-    private Position position(int id) {
+    Position position(int id) {
         for (Position position : seed.positions) {
             if (position.positionId == id) {
                 return position;

@@ -55,9 +55,11 @@ public class SsmWebServer {
         transient String alias;
         transient Set<Integer> companies = new HashSet<>();
         transient Set<Integer> positions = new HashSet<>();
-        transient Set<Integer> deliveries = new HashSet<>();
+        transient Map<Integer, Long> deliveries = new LinkedHashMap<>();
         transient Set<Integer> lectureCompanies = new HashSet<>();
         transient Set<Integer> topics = new HashSet<>();
+        transient List<Map<String, Object>> messages = new ArrayList<>();
+        transient Mine.Resume resume = new Mine.Resume();
     }
 
     static class Seed {
@@ -71,6 +73,8 @@ public class SsmWebServer {
         List<Jobs.Position> positions = new ArrayList<>();
         List<Lectures.Lecture> lectures = new ArrayList<>();
         List<Topics.Topic> topics = new ArrayList<>();
+        List<Mine.Education> educations = new ArrayList<>();
+        List<Mine.Category> categories = new ArrayList<>();
     }
 
     static class Strategy {
@@ -110,6 +114,7 @@ public class SsmWebServer {
         jobs.routes();
         new Lectures(this, jobs).routes();
         new Topics(this).routes();
+        new Mine(this, jobs).routes();
         uploads.routes(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -156,14 +161,10 @@ public class SsmWebServer {
 
     private void indexRoutes() {
         routes.put("/index/getCode.json", (p, u) -> {
-            String tel = p.get("tel"), type = p.get("smsType");
-            if (empty(tel) || empty(type)) {
+            if (empty(p.get("tel")) || empty(p.get("smsType"))) {
                 return result(0, "手机号码不能为空");
             }
-            String code = String.format("%06d", random.nextInt(1000000));
-            codes.put(tel + "#" + type, code);
-            codeTimes.put(tel + "#" + type, System.currentTimeMillis());
-            System.out.println("[ssm-web] SMS " + type + " to " + tel + ": " + code);
+            sendCode(p.get("tel"), p.get("smsType"));
             return result(1, "验证码已发送");
         });
         routes.put("/index/loginByCode.json", (p, u) -> {
@@ -219,6 +220,7 @@ public class SsmWebServer {
             if (!empty(p.get("name"))) {
                 u.userName = p.get("name");
             }
+            Mine.updateBasicinformation(seed, p, u);
             if (!empty(p.get("UniversityId"))) {
                 for (Item school : seed.schools) {
                     if (String.valueOf(school.id).equals(p.get("UniversityId"))) {
@@ -231,6 +233,14 @@ public class SsmWebServer {
         });
     }
 
+    /** Makes a code for this phone (or mail) and type, and prints it where an SMS or mail would take it. */
+    void sendCode(String to, String type) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(to + "#" + type, code);
+        codeTimes.put(to + "#" + type, System.currentTimeMillis());
+        System.out.println("[ssm-web] code " + type + " to " + to + ": " + code);
+    }
+
     /** A path that answers anyone. */
     void route(String path, Route route) {
         routes.put(path, route);
@@ -241,7 +251,7 @@ public class SsmWebServer {
         userRoutes.put(path, route);
     }
 
-    private boolean takeCode(String tel, String type, String code) {
+    boolean takeCode(String tel, String type, String code) {
         String key = tel + "#" + type;
         Long made = codeTimes.get(key);
         if (code == null || !code.equals(codes.get(key)) || made + CODE_LIFETIME < System.currentTimeMillis()) {

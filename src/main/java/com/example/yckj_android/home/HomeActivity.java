@@ -12,6 +12,7 @@ import com.example.yckj_android.base.BaseActivity;
 import com.example.yckj_android.home.fragment.DiscussFragment;
 import com.example.yckj_android.home.fragment.HomeFragment;
 import com.example.yckj_android.home.fragment.LectureFragment;
+import com.example.yckj_android.home.fragment.MineFragment;
 
 /**
  * The shell that login lands on: a bottom bar of tabs (home, lectures, discuss, mine),
@@ -37,6 +38,7 @@ public class HomeActivity extends BaseActivity {
         fragments[0] = homeFragment;
         fragments[1] = new LectureFragment();
         fragments[2] = new DiscussFragment();
+        fragments[3] = new MineFragment();
         rgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -260,7 +260,7 @@ public class MineResumeActivity extends BaseActivity {
 
     @OnClick({R.id.ll_add_label})
     public void addLabel() {
-        if (this.listLab.size() <= 0 || !EmptyUtils.isNotEmpty(this.bean.getData().getSysPositionText()) || !EmptyUtils.isNotEmpty("" + this.bean.getData().getSysPositionId())) {
+        if (!(this.listLab.size() <= 0 || !EmptyUtils.isNotEmpty(this.bean.getData().getSysPositionText()) || !EmptyUtils.isNotEmpty("" + this.bean.getData().getSysPositionId()))) {
             Bundle extras = new Bundle();
             extras.putStringArrayList("lab", this.listLab);
             extras.putString("position", "" + this.bean.getData().getSysPositionText());
@@ -449,6 +449,7 @@ public class MineResumeActivity extends BaseActivity {
                             MineResumeActivity.this.radio = true;
                             MineResumeActivity.this.look.setText("已上传,点击预览");
                             MineResumeActivity.this.radioPath = MineResumeActivity.this.bean.getData().getVideo();
+                            MineResumeActivity.this.pathOnline = MineResumeActivity.this.bean.getData().getVideo();
                         }
                         if (EmptyUtils.isNotEmpty(MineResumeActivity.this.bean.getData().getSkillLabel())) {
                             String[] split = MineResumeActivity.this.bean.getData().getSkillLabel().toString().split(",");

@@ -1,0 +1,22 @@
+package com.example.yckj_android.bean;
+
+import java.util.List;
+
+public class MinePosition extends JL {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<InfosBean> infos;
+
+        public List<InfosBean> getInfos() {
+            return infos;
+        }
+
+        public static class InfosBean extends PositionBean {
+        }
+    }
+}
