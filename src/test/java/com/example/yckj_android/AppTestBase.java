@@ -21,12 +21,16 @@ import com.example.yckj_android.http.OkhttpUtils;
 import com.example.yckj_android.login.LoginActivity;
 import com.example.yckj_android.utils.SharedPreferencesUtil;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -49,6 +53,14 @@ public abstract class AppTestBase {
         System.setProperty("yckj.server", "http://127.0.0.1:" + server.port());
     }
 
+    /** ButterKnife takes no click until its main-thread "enable again" runs, which a test that ends before it drops. */
+    @Before
+    public void acceptClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -67,6 +79,12 @@ public abstract class AppTestBase {
             }
             Thread.sleep(10);
         }
+    }
+
+    /** Lets requests whose answers change nothing on screen reach the server and come back. */
+    protected static void settle() throws Exception {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the activity that `from` starts, checks its class and brings it up. */

@@ -64,7 +64,7 @@ public class MineTest extends AppTestBase {
     }
 
     private static MineResumeActivity loaded(MineResumeActivity resume) throws Exception {
-        waitFor(() -> !text(resume, R.id.name).isEmpty());
+        waitFor(() -> !text(resume, R.id.name).isEmpty() && (resume.findViewById(R.id.ll_add_project).isShown() || !text(resume, R.id.tv1).isEmpty()));
         return resume;
     }
 
@@ -145,6 +145,7 @@ public class MineTest extends AppTestBase {
         HomeActivity home = home("12800000002");
         MineResumeActivity resume = loaded(open(home, "我的简历", MineResumeActivity.class));
         CompileMessageActivity profile = forResult(resume, R.id.tv_b_message, CompileMessageActivity.class);
+        waitFor(() -> !text(profile, R.id.telephone).isEmpty());
         type(profile, R.id.name, "周九");
         type(profile, R.id.specialty, "软件工程");
         click(profile, R.id.sex);

@@ -31,17 +31,19 @@ public class CompanyIntroduceActivityTest extends AppTestBase {
         CheckBox follow = company.findViewById(R.id.introduce);
         follow.performClick();
         assertEquals("已关注", follow.getText().toString());
-        waitFor(() -> followed(company));
+        settle();
+        assertEquals(true, followed(company));
         follow.performClick();
         assertEquals("关  注", follow.getText().toString());
-        waitFor(() -> !followed(company));
+        settle();
+        assertEquals(false, followed(company));
 
         row(positions, 1).performClick();
         PositionIntroduceActivity position = next(company, PositionIntroduceActivity.class);
         assertEquals("本科", text(position, R.id.other).split("\\|")[2]);
     }
 
-    /** Whether a fresh look at the company shows it followed, as the server now holds it. */
+    /** Whether a fresh look at the company shows it followed, as the server holds it. */
     private static boolean followed(CompanyIntroduceActivity from) throws Exception {
         CompanyIntroduceActivity again = Robolectric.buildActivity(CompanyIntroduceActivity.class,
                 new Intent(from, CompanyIntroduceActivity.class).putExtra("id", "1")).setup().get();

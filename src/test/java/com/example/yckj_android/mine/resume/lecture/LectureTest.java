@@ -65,11 +65,11 @@ public class LectureTest extends AppTestBase {
         assertEquals("关注此宣讲会", text(session, R.id.ck_attention));
     }
 
-    /** Follows or unfollows a session, and waits until the server shows it so. */
+    /** Follows or unfollows a session, and sees the server hold it so. */
     private static void follow(RecyclerView companies, int position, android.app.Activity from, boolean follow) throws Exception {
         ((CheckBox) session(companies, position, from).findViewById(R.id.ck_attention)).performClick();
-        String shown = follow ? "取消关注" : "关注此宣讲会";
-        waitFor(() -> text(session(companies, position, from), R.id.ck_attention).equals(shown));
+        settle();
+        assertEquals(follow ? "取消关注" : "关注此宣讲会", text(session(companies, position, from), R.id.ck_attention));
     }
 
     @Test
@@ -99,8 +99,7 @@ public class LectureTest extends AppTestBase {
         LectureActivity none = Robolectric.buildActivity(LectureActivity.class,
                 new Intent(home, LectureActivity.class).putExtra("key", "mine")).setup().get();
         RecyclerView empty = none.findViewById(R.id.recycler_lecture_list);
-        Thread.sleep(300);
-        waitFor(() -> true);
+        settle();
         assertTrue(row(empty, 0).findViewById(R.id.tv_schoolName) == null);
     }
 }
