@@ -118,6 +118,7 @@ public class MineTest extends AppTestBase {
         ShadowActivity.IntentForResult pick = shadowOf(saved).getNextStartedActivityForResult();
         assertEquals("video/*", pick.intent.getType());
         File clip = File.createTempFile("clip", ".mp4");
+        clip.deleteOnExit();
         Files.write(clip.toPath(), new byte[]{0, 1, 2});
         shadowOf(saved).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
         waitFor(() -> text(saved, R.id.look).equals("已上传,点击预览"));
@@ -175,6 +176,7 @@ public class MineTest extends AppTestBase {
         pickInSheet(0);
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         File avatar = File.createTempFile("avatar", ".png");
+        avatar.deleteOnExit();
         Files.write(avatar.toPath(), new byte[]{9, 9});
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(avatar)));
         java.lang.reflect.Field avatarUrl = CompileMessageActivity.class.getDeclaredField("key10");

@@ -44,6 +44,7 @@ public class OpinionActivityTest extends AppTestBase {
         ShadowActivity.IntentForResult pick = shadowOf(opinion).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File photo = File.createTempFile("photo", ".png");
+        photo.deleteOnExit();
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
         shadowOf(opinion).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(2, images.getAdapter().getItemCount());

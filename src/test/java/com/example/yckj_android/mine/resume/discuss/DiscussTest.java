@@ -212,6 +212,7 @@ public class DiscussTest extends AppTestBase {
         sheet.getChildAt(0).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(write).getNextStartedActivityForResult();
         File photo = File.createTempFile("topic", ".png");
+        photo.deleteOnExit();
         Files.write(photo.toPath(), new byte[]{7, 7, 7});
         shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         type(write, R.id.edittext, "今天面试顺利");
