@@ -285,7 +285,8 @@ class Jobs {
         return found;
     }
 
-    private static List<Object> page(List<Object> all, Map<String, String> p) {
+    /** The page that pageNo and pageSize ask for; all when no size is given. */
+    static List<Object> page(List<Object> all, Map<String, String> p) {
         int size = number(p.get("pageSize")), no = Math.max(number(p.get("pageNo")), 1);
         return size <= 0 ? all : first(all.subList(Math.min((no - 1) * size, all.size()), all.size()), size);
     }

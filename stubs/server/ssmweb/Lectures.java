@@ -42,8 +42,7 @@ class Lectures {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("total", found.size());
-            int size = Jobs.number(p.get("pageSize")), from = (Math.max(Jobs.number(p.get("pageNo")), 1) - 1) * Math.max(size, 0);
-            data.put("infos", size <= 0 ? found : found.subList(Math.min(from, found.size()), Math.min(from + size, found.size())));
+            data.put("infos", Jobs.page(found, p));
             return SsmWebServer.result(1, "", data);
         });
         server.route("/lecturePhone/getLectureCompanyList.json", (p, u) -> {

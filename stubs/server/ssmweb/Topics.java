@@ -47,8 +47,7 @@ class Topics {
             }
             Map<String, Object> topicList = new LinkedHashMap<>();
             topicList.put("total", items.size());
-            int size = Jobs.number(p.get("pageSize")), from = (Math.max(Jobs.number(p.get("pageNo")), 1) - 1) * Math.max(size, 0);
-            topicList.put("infos", size <= 0 ? items : items.subList(Math.min(from, items.size()), Math.min(from + size, items.size())));
+            topicList.put("infos", Jobs.page(items, p));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("topicList", topicList);
             List<Object> strategies = strategies(u);
