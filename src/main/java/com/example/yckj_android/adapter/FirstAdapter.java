@@ -169,8 +169,8 @@ public class FirstAdapter extends BaseQuickAdapter<MyHot.DataBean.InfosBean,Base
         ImageView image32 = helper.getView(R.id.image32);
         ImageView image33 = helper.getView(R.id.image33);
         // There is one URL per comma-separated entry. split drops trailing empty entries, so
-        // "a,b," counts as two, and an empty string gives one empty entry.
-        List<String> picList = Arrays.asList(item.getImageUrl().split(","));
+        // "a,b," counts as two, and an empty string gives no entry.
+        List<String> picList = Arrays.asList(item.getImageUrl().isEmpty() ? new String[0] : item.getImageUrl().split(","));
         // Only the layout matching the image count is made visible, because a recycled row may
         // still show a different layout.
         switch (picList.size()){

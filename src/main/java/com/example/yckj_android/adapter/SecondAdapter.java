@@ -149,7 +149,7 @@ public class SecondAdapter extends BaseQuickAdapter<Second.DataBean.InfosBean,Ba
         ImageView three2 = helper.getView(R.id.image32);
         ImageView three3 = helper.getView(R.id.image33);
 
-        List<String> s = Arrays.asList(item.getImageUrl().split(","));
+        List<String> s = Arrays.asList(item.getImageUrl().isEmpty() ? new String[0] : item.getImageUrl().split(","));
 
         switch (s.size()) {
             case 0:

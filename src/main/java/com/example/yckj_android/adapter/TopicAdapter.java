@@ -150,9 +150,8 @@ public class TopicAdapter extends BaseQuickAdapter<Discuss.DataBean.TopicListBea
         ImageView image32 = helper.getView(R.id.image32);
         ImageView image33 = helper.getView(R.id.image33);
         String imageUrl = item.getImageUrl();
-        // imageUrl is a comma-separated list. split always returns at least one element, so an
-        // empty string yields one empty entry.
-        List<String> items = Arrays.asList(imageUrl.split(","));
+        // imageUrl is a comma-separated list; an empty string means no images.
+        List<String> items = Arrays.asList(imageUrl.isEmpty() ? new String[0] : imageUrl.split(","));
         switch (items.size()) {
             // Every branch sets all three layouts, because a recycled holder may still show the
             // layout chosen for another row.

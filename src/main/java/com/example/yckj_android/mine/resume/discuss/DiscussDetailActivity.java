@@ -195,7 +195,7 @@ public class DiscussDetailActivity extends BaseActivity {
             content.setVisibility(View.GONE);
         }
         //取哪几张图做显示
-        List<String> list = Arrays.asList(img.split(","));
+        List<String> list = Arrays.asList(img.isEmpty() ? new String[0] : img.split(","));
         //cout为需要显示几张图
         int cout = list.size();
         switch (cout) {

@@ -85,7 +85,8 @@ public class ThirdFragment extends BaseFragment {
                     Intent intent = new Intent(getActivity(), CommentActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("replyId", "" + list.get(position).getParentId());
-                    bundle.putString("type", "0");
+                    bundle.putString("type", list.get(position).getReplyType() == 3 ? "2" : "0");
+                    bundle.putString("id", "" + list.get(position).getTopicId());
                     bundle.putString("name", list.get(position).getLocalUserName());
                     bundle.putString("time", CommonUtil.getDate2String(list.get(position).getReplyTime(), "MM/dd HH:mm"));
                     bundle.putString("content", list.get(position).getTopicContent());

@@ -481,6 +481,10 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 JL jl = GsonUtils.GsonToBean(response, JL.class);
+                if (jl.getResultCode() < 0) {
+                    ToastUtil.show("请完善简历", 1000);
+                    return;
+                }
                 tvSend.setText("已投递");
                 tvSend.setClickable(false);
                 tvSend.setBackgroundResource(R.drawable.shape_isok);

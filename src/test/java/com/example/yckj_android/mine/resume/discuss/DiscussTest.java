@@ -48,7 +48,7 @@ public class DiscussTest extends AppTestBase {
     }
 
     /** Writes a reply in the reply screen that `from` opened, as a person would. */
-    static void write(Activity from, String text) throws Exception {
+    public static void write(Activity from, String text) throws Exception {
         WriteOpinionActivity write = next(from, WriteOpinionActivity.class);
         type(write, R.id.edt2, text);
         click(write, R.id.send);
@@ -56,7 +56,7 @@ public class DiscussTest extends AppTestBase {
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
     }
 
-    static <T extends Activity> T reopen(T activity) {
+    public static <T extends Activity> T reopen(T activity) {
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) activity.getClass();
         return Robolectric.buildActivity(type, activity.getIntent()).setup().get();
@@ -77,6 +77,7 @@ public class DiscussTest extends AppTestBase {
         waitFor(() -> count(topics) == 2 && count(strategies) == 2);
         assertEquals("匿名用户", rowText(topics, 0, R.id.tv_name));
         assertEquals("实习和考研怎么选？", rowText(topics, 0, R.id.expandable_text));
+        assertEquals(View.GONE, row(topics, 0).findViewById(R.id.relativeLayout1).getVisibility());
         assertEquals("简历怎么写", rowText(strategies, 0, R.id.tv_name));
 
         discuss.findViewById(R.id.tv_topic_more).performClick();
@@ -87,6 +88,7 @@ public class DiscussTest extends AppTestBase {
         DiscussDetailActivity detail = next(all, DiscussDetailActivity.class);
         assertEquals("王同学", text(detail, R.id.name));
         assertEquals("秋招第一份offer，分享一下面试经历。", text(detail, R.id.content));
+        assertEquals(View.GONE, detail.findViewById(R.id.relativeLayout).getVisibility());
 
         discuss.findViewById(R.id.tv_strategy_more).performClick();
         StrategyMoreActivity more = next(home, StrategyMoreActivity.class);

@@ -17,7 +17,9 @@ import com.example.yckj_android.AppTestBase;
 import com.example.yckj_android.R;
 import com.example.yckj_android.home.HomeActivity;
 import com.example.yckj_android.home.fragment.DiscussFragment;
+import com.example.yckj_android.mine.resume.discuss.CommentActivity;
 import com.example.yckj_android.mine.resume.discuss.DiscussDetailActivity;
+import com.example.yckj_android.mine.resume.discuss.DiscussTest;
 import com.example.yckj_android.mine.resume.discuss.WriteDiscussActivity;
 import com.example.yckj_android.mine.resume.discuss.WriteOpinionActivity;
 
@@ -86,6 +88,7 @@ public class HotTalkActivityTest extends AppTestBase {
         assertEquals("热议管理", text(hotTalk, R.id.title_text));
         RecyclerView followed = list(hotTalk, FirstFragment.class);
         waitFor(() -> followed.getAdapter().getItemCount() == 1 && row(followed, 0).findViewById(R.id.tv_name) != null);
+        assertEquals(View.GONE, rowOf(followed).findViewById(R.id.relativeLayout1).getVisibility());
         popupDelete(rowOf(followed).findViewById(R.id.image));
         waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> row(followed, 0).findViewById(R.id.tv_name) == null);
@@ -93,6 +96,7 @@ public class HotTalkActivityTest extends AppTestBase {
         ((ViewGroup) hotTalk.findViewById(R.id.stl_main)).getChildAt(1).performClick();
         RecyclerView mine = list(hotTalk, SecondFragment.class);
         assertEquals("我的第一个话题", ((TextView) rowOf(mine).findViewById(R.id.expandable_text)).getText().toString());
+        assertEquals(View.GONE, rowOf(mine).findViewById(R.id.relativeLayout1).getVisibility());
         popupDelete(rowOf(mine).findViewById(R.id.image));
         waitFor(() -> row(mine, 0).findViewById(R.id.tv_name) == null);
     }
@@ -132,5 +136,20 @@ public class HotTalkActivityTest extends AppTestBase {
         HotTalkActivity read = hotTalk(writer);
         rowOf(list(read, ThirdFragment.class));
         assertEquals(View.GONE, dot(read, 2).getVisibility());
+
+        RecyclerView replies = opened.findViewById(R.id.recylerview);
+        waitFor(() -> replies.getAdapter().getItemCount() == 1 && row(replies, 0) != null);
+        row(replies, 0).performClick();
+        CommentActivity thread = next(opened, CommentActivity.class);
+        click(thread, R.id.edt);
+        DiscussTest.write(thread, "欢迎投递");
+        HotTalkActivity answered = hotTalk(home("12900000003"));
+        ((ViewGroup) answered.findViewById(R.id.stl_main)).getChildAt(2).performClick();
+        rowOf(list(answered, ThirdFragment.class)).performClick();
+        CommentActivity mine = next(answered, CommentActivity.class);
+        click(mine, R.id.edt);
+        DiscussTest.write(mine, "谢谢大家");
+        RecyclerView answers = DiscussTest.reopen(thread).findViewById(R.id.recyclerView);
+        waitFor(() -> answers.getAdapter().getItemCount() == 2);
     }
 }

@@ -51,6 +51,8 @@ public class PositionIntroduceActivityTest extends AppTestBase {
         PositionIntroduceOtherActivity other = next(position, PositionIntroduceOtherActivity.class);
         waitFor(() -> text(other, R.id.name).equals("软件测试实习生"));
         assertEquals("甘井子区|实习|本科", text(other, R.id.other));
+        click(other, R.id.tv_send);
+        waitFor(() -> "请完善简历".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
