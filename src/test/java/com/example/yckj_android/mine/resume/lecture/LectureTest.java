@@ -65,9 +65,11 @@ public class LectureTest extends AppTestBase {
         assertEquals("关注此宣讲会", text(session, R.id.ck_attention));
     }
 
-    /** Follows or unfollows a session, and sees the server hold it so. */
+    /** Follows or unfollows a session, and sees the server hold it so. A followed session re-sends its follow when it loads: let that land first. */
     private static void follow(RecyclerView companies, int position, android.app.Activity from, boolean follow) throws Exception {
-        ((CheckBox) session(companies, position, from).findViewById(R.id.ck_attention)).performClick();
+        CompanyMessageActivity session = session(companies, position, from);
+        settle();
+        ((CheckBox) session.findViewById(R.id.ck_attention)).performClick();
         settle();
         assertEquals(follow ? "取消关注" : "关注此宣讲会", text(session(companies, position, from), R.id.ck_attention));
     }
