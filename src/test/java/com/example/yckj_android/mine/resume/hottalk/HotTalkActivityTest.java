@@ -75,7 +75,7 @@ public class HotTalkActivityTest extends AppTestBase {
         waitFor(() -> topics.getAdapter().getItemCount() == 3 && row(topics, 2).findViewById(R.id.relativeLayout) != null);
         row(topics, 2).findViewById(R.id.relativeLayout).performClick();
         DiscussDetailActivity topic1 = next(home, DiscussDetailActivity.class);
-        waitFor(() -> text(topic1, R.id.count).startsWith("全部回复"));
+        waitFor(() -> text(topic1, R.id.count).startsWith("全部回复  ("));
         click(topic1, R.id.more);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv2).performClick();
         waitFor(() -> {
