@@ -135,7 +135,7 @@ public class CommentDetailAdapter extends BaseQuickAdapter<Comment.DataBean.Repl
         }else {
             params.put("type","1");
         }
-        OkhttpUtils.okHttpPost("http://home.api.example/ssm-web/heatTopic/updateThumbsUp.json", params, headers, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://home.api.example/ssm-web/heatTopic/updateThumbsUp.json", params, headers, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 ToastUtil.show("点赞失败", 2000);

@@ -224,7 +224,7 @@ public class FirstAdapter extends BaseQuickAdapter<MyHot.DataBean.InfosBean,Base
      * failure is reported, by toast; the checkbox and the map are not changed back.
      */
     private void like(String status, String id) {//status 0是赞 1是取消赞
-        String url = "http://api.example/ssm-web/heatTopic/updateThumbsUp.json";
+        String url = "https://api.example/ssm-web/heatTopic/updateThumbsUp.json";
         Map<String, String> headersParams = new HashMap<>();
         headersParams.put("accessToken", SharedPreferencesUtil.getInstance(BaseApplication.getAppContext()).getSP("token"));
         Map<String, String> params = new HashMap<>();

@@ -110,7 +110,7 @@ public class StrategyDetail2Adapter extends BaseQuickAdapter<ReplayStr.DataBean.
         mapBody.put("isThumbs", isThumbs);
         mapBody.put("thumbsId", thumbsId);
         mapBody.put("type", "1");
-        OkhttpUtils.okHttpPost("http://app.example/ssm-web/heatTopic/updateThumbsUp.json", mapBody, mapHead, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/updateThumbsUp.json", mapBody, mapHead, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                ToastUtil.show("点赞失败", 2000);

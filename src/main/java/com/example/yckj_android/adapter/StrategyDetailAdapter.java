@@ -136,7 +136,7 @@ public class StrategyDetailAdapter extends BaseQuickAdapter<Replay.DataBean.Repl
         mapBody.put("isThumbs", isThumbs);
         mapBody.put("thumbsId", thumbsId);
         mapBody.put("type", "3");
-        OkhttpUtils.okHttpPost("http://app.example/ssm-web/heatTopic/updateThumbsUp.json", mapBody, mapHead, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/updateThumbsUp.json", mapBody, mapHead, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 ToastUtil.show("点赞失败", 2000);

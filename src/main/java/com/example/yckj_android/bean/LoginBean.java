@@ -34,7 +34,7 @@ public class LoginBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int userId;
         private String userTel;

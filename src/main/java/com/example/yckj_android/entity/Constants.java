@@ -10,9 +10,9 @@ public final class Constants {
 
     public static final String CHAR_SET = "utf-8";
 
-    private static final String HEADER = "http://home.example/ssm-web";
+    private static final String HEADER = "https://home.example/ssm-web";
 
-    public static String BaseUrl = "http://recruit.example/#/built-in?title=";
+    public static String BaseUrl = "https://recruit.example/#/built-in?title=";
 
     public final static String PWDLOGIN = HEADER + "/index/loginByPassWord.json";
 

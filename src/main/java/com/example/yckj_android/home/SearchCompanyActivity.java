@@ -147,7 +147,7 @@ public class SearchCompanyActivity extends BaseActivity {
         SYSDiaLogUtils.showProgressDialog(SearchCompanyActivity.this, SYSDiaLogUtils.SYSDiaLogType.IosType, "加载中...");
         Map<String, String> map = new HashMap<>();
         map.put("cityName", city);
-        OkhttpUtils.okHttpGet("http://api.example/ssm-web/sys/getCityIdByCityName.json", map, this.map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://api.example/ssm-web/sys/getCityIdByCityName.json", map, this.map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -160,8 +160,10 @@ public class SearchCompanyActivity extends BaseActivity {
                     if (cityCode.getResultCode() == 1) {
                         code = cityCode.getData();
                         searchCompany("");
+                        return;
                     }
                 }
+                SYSDiaLogUtils.dismissProgress();
             }
         });
     }
@@ -172,7 +174,7 @@ public class SearchCompanyActivity extends BaseActivity {
         Map<String, String> map1 = new HashMap<>();
         map1.put("cityId", code + "");
         map1.put("text", word);
-        OkhttpUtils.okHttpPost("http://api.example/ssm-web/apphome/selectForHome.json", map1, map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/apphome/selectForHome.json", map1, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();

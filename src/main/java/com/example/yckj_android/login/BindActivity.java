@@ -93,7 +93,7 @@ public class BindActivity extends BaseActivity {
         Map<String, String> map = new HashMap();
         map.put("UniversityId",id);
         map.put("name",etName.getText().toString());
-        OkhttpUtils.okHttpPost("http://app.example/ssm-web/my/updateBasicinformation.json", map, headerMap, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://app.example/ssm-web/my/updateBasicinformation.json", map, headerMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -103,6 +103,10 @@ public class BindActivity extends BaseActivity {
             public void onResponse(String response) {
                 if (!TextUtils.isEmpty(response)) {
                     LoginBean loginBean = GsonUtils.GsonToBean(response,LoginBean.class);
+                    if (loginBean.getResultCode() != 1) {
+                        ToastUtil.show(loginBean.getErrorMessage(), 2000);
+                        return;
+                    }
                     userHelper.setloginUserBean(loginBean.getData());
                     startActivity(new Intent(BindActivity.this,HomeActivity.class));
                 }

@@ -94,7 +94,7 @@ public class ForgetPwdActivity extends BaseActivity {
         map.put("code", code.getText().toString());
         map.put("newpassword", pwd.getText().toString());
         map.put("tel", etPhone.getText().toString());
-         OkhttpUtils.okHttpPost("http://app.example/ssm-web/index/forgetPassWord.json", map, new CallBackUtil.CallBackString() {
+         OkhttpUtils.okHttpPost("https://app.example/ssm-web/index/forgetPassWord.json", map, new CallBackUtil.CallBackString() {
                 @Override
                 public void onFailure(Call call, Exception e) {
                     ToastUtil.show("修改失败", 2000);
@@ -125,7 +125,7 @@ public class ForgetPwdActivity extends BaseActivity {
             Map<String, String> map = new HashMap<>();
             map.put("smsType", "1003");
             map.put("tel", etPhone.getText().toString());
-            OkhttpUtils.okHttpPost("http://app.example/ssm-web/index/getCode.json", map, new CallBackUtil.CallBackString() {
+            OkhttpUtils.okHttpPost("https://app.example/ssm-web/index/getCode.json", map, new CallBackUtil.CallBackString() {
                 @Override
                 public void onFailure(Call call, Exception e) {
                     ToastUtil.show("短信发送失败,请重试", 2000);

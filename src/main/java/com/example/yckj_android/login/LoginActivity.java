@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity {
     private void initUserService() {
         Map<String, String> params = new HashMap<>();
         params.put("strategyTitle", "用户服务协议");
-        OkhttpUtils.okHttpPost("http://api.service.example/ssm-web/share/strategyDetailByTitle.json", params, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.service.example/ssm-web/share/strategyDetailByTitle.json", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity {
         params.put("tel", etPhone.getText().toString());
         params.put("code", etCode.getText().toString());
         params.put("alias", "app" + etPhone.getText().toString());
-        OkhttpUtils.okHttpPost("http://api.service.example/ssm-web/index/loginByCode.json", params, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.service.example/ssm-web/index/loginByCode.json", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity {
             Map<String, String> params = new HashMap<>();
             params.put("smsType", "1001");
             params.put("tel", etPhone.getText().toString());
-            OkhttpUtils.okHttpPost("http://api.service.example/ssm-web/index/getCode.json", params, new CallBackUtil.CallBackString() {
+            OkhttpUtils.okHttpPost("https://api.service.example/ssm-web/index/getCode.json", params, new CallBackUtil.CallBackString() {
                 @Override
                 public void onFailure(Call call, Exception e) {
                     Log.i("devlog", "发送失败" + e.toString());

@@ -101,7 +101,7 @@ public class PwdLoginActivity extends BaseActivity {
         params.put("passWord",etPwd.getText().toString());
         params.put("tel",etPhone.getText().toString());
         params.put("alias","app" +etPhone.getText().toString());
-        OkhttpUtils.okHttpPost("http://api.service.example/ssm-web/index/loginByPassWord.json",params,new CallBackUtil.CallBackString(){
+        OkhttpUtils.okHttpPost("https://api.service.example/ssm-web/index/loginByPassWord.json",params,new CallBackUtil.CallBackString(){
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();

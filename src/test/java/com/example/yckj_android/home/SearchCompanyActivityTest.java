@@ -17,6 +17,7 @@ import com.example.yckj_android.mine.resume.position.SearchPositionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class SearchCompanyActivityTest extends AppTestBase {
 
@@ -74,6 +75,15 @@ public class SearchCompanyActivityTest extends AppTestBase {
         SearchCompanyActivity search = next(home, SearchCompanyActivity.class);
         click(search, R.id.search);
         assertEquals("没有更多了", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cityTheServerDoesNotKnowLeavesNoSpinner() throws Exception {
+        Constants.city = "拉萨市";
+        HomeActivity home = home("13500000004");
+        click(home, R.id.et_search);
+        SearchCompanyActivity search = next(home, SearchCompanyActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

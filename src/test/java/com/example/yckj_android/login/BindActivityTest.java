@@ -1,6 +1,7 @@
 package com.example.yckj_android.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.example.yckj_android.AppTestBase;
 import com.example.yckj_android.R;
 import com.example.yckj_android.home.HomeActivity;
 import com.example.yckj_android.mine.resume.SearchSchoolActivity;
+import com.example.yckj_android.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -55,6 +57,13 @@ public class BindActivityTest extends AppTestBase {
         type(bind, R.id.et_name, "王五");
         click(bind, R.id.tv_bind);
         assertEquals("输入不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        type(bind, R.id.et_school, "沈阳建筑大学");
+        String token = SharedPreferencesUtil.getInstance(bind).getSP("token");
+        SharedPreferencesUtil.getInstance(bind).putSP("token", "expired");
+        click(bind, R.id.tv_bind);
+        waitFor(() -> "请先登录".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(bind).peekNextStartedActivity());
+        SharedPreferencesUtil.getInstance(bind).putSP("token", token);
         click(bind, R.id.tv_jump);
         next(bind, HomeActivity.class);
     }

@@ -119,7 +119,7 @@ public class DiscussFragment extends BaseFragment {
         params.put("state", "0");
         params.put("pageNo", "1");
         params.put("pageSize", "1000");
-        OkhttpUtils.okHttpPost("http://home.jobapp.example/ssm-web/heatTopic/getHeatTopicList.json", params, map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://home.jobapp.example/ssm-web/heatTopic/getHeatTopicList.json", params, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 refresh.setRefreshing(false);

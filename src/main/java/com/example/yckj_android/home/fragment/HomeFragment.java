@@ -444,7 +444,7 @@ public class HomeFragment extends BaseFragment implements ItemCheckAdapter.onCli
     }
 
     private void getIndustryList(){
-        OkhttpUtils.okHttpGet("http://app.example/ssm-web/sys/getSysIndustryForTwo.json", new HashMap<String, String>(), map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://app.example/ssm-web/sys/getSysIndustryForTwo.json", new HashMap<String, String>(), map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -469,7 +469,7 @@ public class HomeFragment extends BaseFragment implements ItemCheckAdapter.onCli
     }
 
     private void getSysScale(){
-        OkhttpUtils.okHttpGet("http://app.example/ssm-web/sys/getSysScale.json", new HashMap<String, String>(), map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://app.example/ssm-web/sys/getSysScale.json", new HashMap<String, String>(), map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -500,7 +500,7 @@ public class HomeFragment extends BaseFragment implements ItemCheckAdapter.onCli
         });
     }
     private void getNature(){
-        OkhttpUtils.okHttpGet("http://app.example/ssm-web/sys/getSysNature.json", new HashMap<String, String>(), map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://app.example/ssm-web/sys/getSysNature.json", new HashMap<String, String>(), map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -535,7 +535,7 @@ public class HomeFragment extends BaseFragment implements ItemCheckAdapter.onCli
     private void getLocalLabels(String cityId){
         Map<String, String> map1 = new HashMap<>();
         map1.put("cityId", cityId + "");
-        OkhttpUtils.okHttpGet("http://app.example/ssm-web/sys/getAreaByCitId.json",  map1,map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://app.example/ssm-web/sys/getAreaByCitId.json",  map1,map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -680,7 +680,7 @@ public class HomeFragment extends BaseFragment implements ItemCheckAdapter.onCli
         map.put("scaleId", scaleId);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        OkhttpUtils.okHttpPost("http://app.example/ssm-web/apphome/getHome.json", map, this.map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://app.example/ssm-web/apphome/getHome.json", map, this.map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 refreshLayout.setRefreshing(false);
@@ -710,7 +710,7 @@ public class HomeFragment extends BaseFragment implements ItemCheckAdapter.onCli
     private void getCityId(String cityName){
         Map<String, String> map = new HashMap<>();
         map.put("cityName", cityName);
-        OkhttpUtils.okHttpGet("http://app.example/ssm-web/sys/getCityIdByCityName.json", map,this.map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://app.example/ssm-web/sys/getCityIdByCityName.json", map,this.map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 

@@ -82,7 +82,7 @@ public class ChangePhoneActivity extends BaseActivity {
         map.put("code",etCode.getText().toString());
         Map<String,String> header = new HashMap<>();
         header.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
-        OkhttpUtils.okHttpPost("http://api.jobs-backend.example/ssm-web/my/updateUserTel.json", map,header, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.jobs-backend.example/ssm-web/my/updateUserTel.json", map,header, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -121,7 +121,7 @@ public class ChangePhoneActivity extends BaseActivity {
         Map<String,String> map = new HashMap<String, String>();
         map.put("smsType","1002");
         map.put("tel",etPhone.getText().toString());
-        OkhttpUtils.okHttpPost("http://api.jobs-backend.example/ssm-web/index/getCode.json", map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.jobs-backend.example/ssm-web/index/getCode.json", map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 Log.i("AppLog", "发送失败");
@@ -178,7 +178,7 @@ public class ChangePhoneActivity extends BaseActivity {
     private void initMessage() {
         Map<String, String> map2 = new HashMap<String, String>();
         map2.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
-        OkhttpUtils.okHttpPost("http://api.jobs-backend.example/ssm-web/my/getBasicinformation.json",  new HashMap<String, String>(),map2,new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.jobs-backend.example/ssm-web/my/getBasicinformation.json",  new HashMap<String, String>(),map2,new CallBackUtil.CallBackString() {
             @Override
             public void onResponse(String response) {
                 if (EmptyUtils.isNotEmpty(response)){

@@ -218,7 +218,7 @@ public class ChooseLabelActivity extends BaseActivity {
         map2.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> map = new HashMap<String, String>();
         map.put("text",text);
-        OkhttpUtils.okHttpGet("http://api.jobs-backend.example/ssm-web/sys/getSysPositionLike.json", map, map2, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://api.jobs-backend.example/ssm-web/sys/getSysPositionLike.json", map, map2, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -252,7 +252,7 @@ public class ChooseLabelActivity extends BaseActivity {
 
         Map<String, String> map2 = new HashMap<String, String>();
         map2.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
-        OkhttpUtils.okHttpGet("http://api.jobs-backend.example/ssm-web/sys/getSysPosition.json",  new HashMap<String, String>(), map2, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://api.jobs-backend.example/ssm-web/sys/getSysPosition.json",  new HashMap<String, String>(), map2, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 

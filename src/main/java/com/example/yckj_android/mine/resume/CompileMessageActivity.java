@@ -190,7 +190,7 @@ public class CompileMessageActivity extends BaseActivity implements OnConfirmeLi
         } else {
             map.put("educationId", XLid);
         }
-        OkhttpUtils.okHttpPost("http://home.example/ssm-web/my/updateBasicinformation.json", map, headMap,
+        OkhttpUtils.okHttpPost("https://home.example/ssm-web/my/updateBasicinformation.json", map, headMap,
                 new CallBackUtil.CallBackString() {
                     @Override
                     public void onFailure(Call call, Exception e) {
@@ -215,7 +215,7 @@ public class CompileMessageActivity extends BaseActivity implements OnConfirmeLi
         Map<String, String> headMap = new HashMap<>();
         headMap.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> map = new HashMap<>();
-        OkhttpUtils.okHttpPost("http://home.example/ssm-web/my/getBasicinformation.json", map, headMap,
+        OkhttpUtils.okHttpPost("https://home.example/ssm-web/my/getBasicinformation.json", map, headMap,
                 new CallBackUtil.CallBackString() {
                     @Override
                     public void onFailure(Call call, Exception e) {
@@ -487,7 +487,7 @@ public class CompileMessageActivity extends BaseActivity implements OnConfirmeLi
         headMap.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> map = new HashMap<>();
         map.put("type", "10");
-        OkhttpUtils.okHttpGet("http://home.example/ssm-web/sys/getUploadCredential.json", map, headMap,
+        OkhttpUtils.okHttpGet("https://home.example/ssm-web/sys/getUploadCredential.json", map, headMap,
                 new CallBackUtil.CallBackString() {
                     @Override
                     public void onFailure(Call call, Exception e) {
@@ -526,7 +526,7 @@ public class CompileMessageActivity extends BaseActivity implements OnConfirmeLi
         Map<String, String> headMap = new HashMap<>();
         headMap.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> map = new HashMap<>();
-        OkhttpUtils.okHttpGet("http://home.example/ssm-web/sys/getSysEducation.json", map, headMap,
+        OkhttpUtils.okHttpGet("https://home.example/ssm-web/sys/getSysEducation.json", map, headMap,
                 new CallBackUtil.CallBackString() {
                     @Override
                     public void onFailure(Call call, Exception e) {

@@ -143,7 +143,7 @@ public class LabelActivity extends BaseActivity {
         header.put("accessToken", token);
         Map<String, String> params = new HashMap<>();
         params.put("sysskillId", id);
-        OkhttpUtils.okHttpGet("http://app.example/ssm-web/sys/getSysSkill.json", params, header, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://app.example/ssm-web/sys/getSysSkill.json", params, header, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -170,7 +170,7 @@ public class LabelActivity extends BaseActivity {
         header.put("accessToken", token);
         Map<String, String> params = new HashMap<>();
         params.put("sysskillId", id);
-        OkhttpUtils.okHttpGet("http://app.example/ssm-web/sys/getSysSkill.json", params, header, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://app.example/ssm-web/sys/getSysSkill.json", params, header, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 

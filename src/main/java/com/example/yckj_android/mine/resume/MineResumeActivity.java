@@ -351,7 +351,7 @@ public class MineResumeActivity extends BaseActivity {
         headers.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> params = new HashMap<>();
         params.put("type", "11");
-        OkhttpUtils.okHttpGet("http://api.jobs.example/ssm-web/sys/getUploadCredential.json", params, headers, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://api.jobs.example/ssm-web/sys/getUploadCredential.json", params, headers, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
             }
@@ -385,7 +385,7 @@ public class MineResumeActivity extends BaseActivity {
     private void initMessage() {
         Map<String, String> headers = new HashMap<>();
         headers.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
-        OkhttpUtils.okHttpPost("http://api.jobs.example/ssm-web/my/getBasicinformation.json", new HashMap(), headers, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.jobs.example/ssm-web/my/getBasicinformation.json", new HashMap(), headers, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
             }
@@ -416,7 +416,7 @@ public class MineResumeActivity extends BaseActivity {
     private void initResume() {
         Map<String, String> headers = new HashMap<>();
         headers.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
-        OkhttpUtils.okHttpPost("http://api.jobs.example/ssm-web/my/getResume.json", new HashMap(), headers, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.jobs.example/ssm-web/my/getResume.json", new HashMap(), headers, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
             }
@@ -513,7 +513,7 @@ public class MineResumeActivity extends BaseActivity {
         } else {
             params.put("videoUrl", this.pathOnline);
         }
-        OkhttpUtils.okHttpPost("http://api.jobs.example/ssm-web/my/updateResume.json", params, headers, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.jobs.example/ssm-web/my/updateResume.json", params, headers, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();

@@ -235,7 +235,7 @@ public class OpinionActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("type", "1");
 
-        OkhttpUtils.okHttpGet("http://app-server.example/ssm-web/sys/getUploadCredential.json",
+        OkhttpUtils.okHttpGet("https://app-server.example/ssm-web/sys/getUploadCredential.json",
                 params,
                 headers,
                 new CallBackUtil.CallBackString() {
@@ -302,7 +302,7 @@ public class OpinionActivity extends BaseActivity {
         params.put("feedbackImages", images);
 
 
-        OkhttpUtils.okHttpPost("http://app-server.example/ssm-web/my/insertFeedback.json",
+        OkhttpUtils.okHttpPost("https://app-server.example/ssm-web/my/insertFeedback.json",
                 params,
                 headers,
                 new CallBackUtil.CallBackString() {

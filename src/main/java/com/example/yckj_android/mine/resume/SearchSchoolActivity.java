@@ -95,7 +95,7 @@ public class SearchSchoolActivity extends BaseActivity {
         pm.put("universityName", s);
 
 
-        OkhttpUtils.okHttpPost("http://jobs.example/ssm-web/sys/getLectureSchool.json", pm, hd, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://jobs.example/ssm-web/sys/getLectureSchool.json", pm, hd, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 

@@ -93,7 +93,7 @@ public class CompanyListActivity extends BaseActivity {
         Map<String, String> hs = new HashMap<>();
         hs.put("accessToken", SharedPreferencesUtil.getInstance(CompanyListActivity.this).getSP("token"));
         Map<String, String> up = new HashMap<>();
-        OkhttpUtils.okHttpPost("http://jobs.example/ssm-web/my/collectionCompanyList.json", up, hs, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://jobs.example/ssm-web/my/collectionCompanyList.json", up, hs, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 refresh.setRefreshing(false);

@@ -383,7 +383,7 @@ public class MoreCompanyActivity extends BaseActivity implements ItemCheckAdapte
     private void getCityId() {
         Map<String, String> param = new HashMap<>();
         param.put("cityName", city);
-        OkhttpUtils.okHttpGet("http://server.example/ssm-web/sys/getCityIdByCityName.json", param, map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://server.example/ssm-web/sys/getCityIdByCityName.json", param, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
             }
@@ -412,7 +412,7 @@ public class MoreCompanyActivity extends BaseActivity implements ItemCheckAdapte
         param.put("natureId", natureId);
         param.put("areaId", areaId);
         param.put("scaleId", scaleId);
-        OkhttpUtils.okHttpPost("http://server.example/ssm-web/apphome/searchCompanyByLike.json", param, map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://server.example/ssm-web/apphome/searchCompanyByLike.json", param, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -438,7 +438,7 @@ public class MoreCompanyActivity extends BaseActivity implements ItemCheckAdapte
   private void getLocalLabels(String citId){
       Map<String,String> param = new HashMap<>();
       param.put("cityId", ""+citId);
-      OkhttpUtils.okHttpGet("http://server.example/ssm-web/sys/getAreaByCitId.json", param, map, new CallBackUtil.CallBackString() {
+      OkhttpUtils.okHttpGet("https://server.example/ssm-web/sys/getAreaByCitId.json", param, map, new CallBackUtil.CallBackString() {
           @Override
           public void onFailure(Call call, Exception e) {
               SYSDiaLogUtils.dismissProgress();
@@ -482,7 +482,7 @@ public class MoreCompanyActivity extends BaseActivity implements ItemCheckAdapte
   }
   private void getIndustryList() {
       Map<String,String> param = new HashMap<>();
-      OkhttpUtils.okHttpGet("http://server.example/ssm-web/sys/getSysIndustryForTwo.json", param, map, new CallBackUtil.CallBackString() {
+      OkhttpUtils.okHttpGet("https://server.example/ssm-web/sys/getSysIndustryForTwo.json", param, map, new CallBackUtil.CallBackString() {
           @Override
           public void onFailure(Call call, Exception e) {
               SYSDiaLogUtils.dismissProgress();
@@ -507,7 +507,7 @@ public class MoreCompanyActivity extends BaseActivity implements ItemCheckAdapte
   }
   private void getNature(){
       Map<String,String> param = new HashMap<>();
-      OkhttpUtils.okHttpGet("http://server.example/ssm-web/sys/getSysNature.json", param, map, new CallBackUtil.CallBackString() {
+      OkhttpUtils.okHttpGet("https://server.example/ssm-web/sys/getSysNature.json", param, map, new CallBackUtil.CallBackString() {
           @Override
           public void onResponse(String response) {
               Nature bean = GsonUtils.GsonToBean(response, Nature.class);
@@ -538,7 +538,7 @@ public class MoreCompanyActivity extends BaseActivity implements ItemCheckAdapte
   }
     private void getSysScale(){
         Map<String,String> param = new HashMap<>();
-        OkhttpUtils.okHttpGet("http://server.example/ssm-web/sys/getSysScale.json", param, map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://server.example/ssm-web/sys/getSysScale.json", param, map, new CallBackUtil.CallBackString() {
             @Override
             public void onResponse(String response) {
                 Scale bean = GsonUtils.GsonToBean(response, Scale.class);

@@ -368,7 +368,7 @@ public class DiscussDetailActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("orderBy", num);
         map.put("topicId", id);
-        OkhttpUtils.okHttpPost("http://app.example/ssm-web/heatTopic/topicDetail.json", map, header, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/topicDetail.json", map, header, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 refresh.setRefreshing(false);
@@ -400,7 +400,7 @@ public class DiscussDetailActivity extends BaseActivity {
         map.put("isThumbs", type);
         map.put("thumbsId", getIntent().getStringExtra("topicId"));
         map.put("type", "2");
-        OkhttpUtils.okHttpPost("http://app.example/ssm-web/heatTopic/updateThumbsUp.json", map, header, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/updateThumbsUp.json", map, header, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 ToastUtil.show("点赞失败", 2000);
@@ -547,7 +547,7 @@ public class DiscussDetailActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("state", state);
         map.put("topicId", getIntent().getStringExtra("topicId"));
-        OkhttpUtils.okHttpPost("http://app.example/ssm-web/heatTopic/collectionTopic.json", map, header, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/collectionTopic.json", map, header, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
             }

@@ -89,7 +89,7 @@ public class StrategyMoreActivity extends BaseActivity {
     private void initMessage() {
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
-        OkhttpUtils.okHttpPost("http://api.example/ssm-web/heatTopic/getStrategyList.json", new HashMap<String, String>(), map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/heatTopic/getStrategyList.json", new HashMap<String, String>(), map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 refresh.setRefreshing(false);

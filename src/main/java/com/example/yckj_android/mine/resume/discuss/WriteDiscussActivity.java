@@ -184,7 +184,7 @@ public class WriteDiscussActivity extends BaseActivity {
         Log.i("appdev", "走了");
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
-        OkhttpUtils.okHttpPost("http://api.example/ssm-web/my/getBasicinformation.json", new HashMap(), map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/my/getBasicinformation.json", new HashMap(), map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
             }
@@ -262,7 +262,7 @@ public class WriteDiscussActivity extends BaseActivity {
         map.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> map1 = new HashMap<>();
         map1.put("type", "12");
-        OkhttpUtils.okHttpGet("http://api.example/ssm-web/sys/getUploadCredential.json", map1, map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://api.example/ssm-web/sys/getUploadCredential.json", map1, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -320,7 +320,7 @@ public class WriteDiscussActivity extends BaseActivity {
         Map<String, String> map1 = new HashMap<>();
         map1.put("topicContent", edittext.getText().toString().trim());
         map1.put("imageUrl", key);
-        OkhttpUtils.okHttpPost("http://api.example/ssm-web/heatTopic/releaseTopic.json", map1, map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/heatTopic/releaseTopic.json", map1, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();

@@ -82,7 +82,7 @@ public class WriteOpinionActivity extends Activity {
             default:
                 break;
         }
-        OkhttpUtils.okHttpPost("http://api.example/ssm-web/heatTopic/insertComment.json", params, headers, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/heatTopic/insertComment.json", params, headers, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 ToastUtil.show("回复失败", 1000);

@@ -145,7 +145,7 @@ public class FirstFragment extends BaseFragment {
     private void initMessage() {
         Map<String, String> headers = new HashMap<>();
         headers.put("accessToken", SharedPreferencesUtil.getInstance(getActivity()).getSP("token"));
-        OkhttpUtils.okHttpPost("http://api.example/ssm-web/heatTopic/getMyColTopicList.json",
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/heatTopic/getMyColTopicList.json",
                 new HashMap(), headers, new CallBackUtil.CallBackString() {
                     @Override
                     public void onFailure(Call call, Exception e) {
@@ -174,7 +174,7 @@ public class FirstFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("topicId", topicId);
         params.put("state", "1");
-        OkhttpUtils.okHttpPost("http://api.example/ssm-web/heatTopic/collectionTopic.json",
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/heatTopic/collectionTopic.json",
                 params, headers, new CallBackUtil.CallBackString() {
                     @Override
                     public void onFailure(Call call, Exception e) {

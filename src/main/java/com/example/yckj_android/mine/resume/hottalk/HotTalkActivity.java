@@ -89,7 +89,7 @@ public class HotTalkActivity extends BaseActivity {
         Map<String, String> headers = new HashMap<>();
         headers.put("accessToken", SharedPreferencesUtil.getInstance(HotTalkActivity.this).getSP("token"));
 
-        OkhttpUtils.okHttpPost("http://api.example/ssm-web/heatTopic/getTopicReadState.json",
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/heatTopic/getTopicReadState.json",
                 new HashMap(), headers, new CallBackUtil.CallBackString() {
                     @Override
                     public void onFailure(Call call, Exception e) {

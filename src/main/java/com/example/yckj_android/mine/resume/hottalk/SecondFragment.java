@@ -137,7 +137,7 @@ public class SecondFragment extends BaseFragment {
     private void initMessage() {
         Map<String, String> paramsmap = new HashMap<>();
         paramsmap.put("accessToken", SharedPreferencesUtil.getInstance(getActivity()).getSP("token"));
-        OkhttpUtils.okHttpPost("http://app.example/ssm-web/heatTopic/getMyPublishTopicList.json", new HashMap<String, String>(), paramsmap, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/getMyPublishTopicList.json", new HashMap<String, String>(), paramsmap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 refresh.setRefreshing(false);
@@ -175,7 +175,7 @@ public class SecondFragment extends BaseFragment {
         paramsmap.put("accessToken", SharedPreferencesUtil.getInstance(getActivity()).getSP("token"));
         Map<String, String> paramsmap1 = new HashMap<>();
         paramsmap1.put("topicId", topicId);
-        OkhttpUtils.okHttpPost("http://app.example/ssm-web/heatTopic/deleteMyTopic.json", paramsmap1, paramsmap, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/deleteMyTopic.json", paramsmap1, paramsmap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();

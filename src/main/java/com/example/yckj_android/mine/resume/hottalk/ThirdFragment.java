@@ -108,7 +108,7 @@ public class ThirdFragment extends BaseFragment {
     private void initMessage() {
         Map<String, String> paramsmap = new HashMap<>();
         paramsmap.put("accessToken", SharedPreferencesUtil.getInstance(getActivity()).getSP("token"));
-        OkhttpUtils.okHttpPost("http://app.example/ssm-web/heatTopic/getMyReplyList.json", new HashMap<String, String>(), paramsmap, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/getMyReplyList.json", new HashMap<String, String>(), paramsmap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 refresh.setRefreshing(false);
@@ -133,7 +133,7 @@ public class ThirdFragment extends BaseFragment {
         paramsmap.put("accessToken", SharedPreferencesUtil.getInstance(getActivity()).getSP("token"));
         Map<String, String> paramsmap1 = new HashMap<>();
         paramsmap1.put("replyId", replyId);
-        OkhttpUtils.okHttpPost("http://app.example/ssm-web/heatTopic/updateReplyState.json", paramsmap1, paramsmap, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/updateReplyState.json", paramsmap1, paramsmap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 

@@ -91,7 +91,7 @@ public class InviteListActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         Map<String, String> headerMap = new HashMap<>();
         headerMap.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
-        OkhttpUtils.okHttpPost("http://api.example/ssm-web/my/getInterviewInvitation.json", params, headerMap, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/my/getInterviewInvitation.json", params, headerMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 refresh.setRefreshing(false);

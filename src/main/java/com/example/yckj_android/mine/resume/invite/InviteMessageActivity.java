@@ -104,7 +104,7 @@ public class InviteMessageActivity extends BaseActivity {
         headerMap.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> params = new HashMap<>();
         params.put("interviewId", id);
-        OkhttpUtils.okHttpPost("http://api.example/ssm-web/my/selectInterviewInvitation.json", params, headerMap, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/my/selectInterviewInvitation.json", params, headerMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -161,7 +161,7 @@ public class InviteMessageActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("interviewId", id);
         params.put("state", type);
-        OkhttpUtils.okHttpPost("http://api.example/ssm-web/my/handleInterviewInvitation.json", params, headerMap, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/my/handleInterviewInvitation.json", params, headerMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 

@@ -157,7 +157,7 @@ public class CompanyIntroduceActivity extends BaseActivity {
         } else {
             params.put("companyId", bundle.getString("id"));
         }
-        OkhttpUtils.okHttpPost("http://api.jobsite.example/ssm-web/apphome/selectPositionByCid.json", params, map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.jobsite.example/ssm-web/apphome/selectPositionByCid.json", params, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -240,7 +240,7 @@ public class CompanyIntroduceActivity extends BaseActivity {
         map.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map params = new HashMap();
         params.put("companyId", companyMessage.getData().getCompanyId() + "");
-        OkhttpUtils.okHttpPost("http://api.jobsite.example/ssm-web/my/collectionCompany.json", params, map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.jobsite.example/ssm-web/my/collectionCompany.json", params, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 Log.i("devlog", e.toString());
@@ -258,7 +258,7 @@ public class CompanyIntroduceActivity extends BaseActivity {
         map.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map params = new HashMap();
         params.put("companyId", companyMessage.getData().getCompanyId() + "");
-        OkhttpUtils.okHttpPost("http://api.jobsite.example/ssm-web/my/cancelcollectionCompany.json", params, map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.jobsite.example/ssm-web/my/cancelcollectionCompany.json", params, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 Log.i("devlog", e.toString());

@@ -140,7 +140,7 @@ public class CompanyMessageActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("companyId", CompanyId);
         params.put("id", LectureId);
-        String url = "http://api.lecture-portal.example/ssm-web/lecturePhone/getLectureDetail.json";
+        String url = "https://api.lecture-portal.example/ssm-web/lecturePhone/getLectureDetail.json";
         OkhttpUtils.okHttpPost(url, params, headMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
@@ -208,7 +208,7 @@ public class CompanyMessageActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("state", state);
         params.put("lectureId", LectureId);
-        String url = "http://api.lecture-portal.example/ssm-web/lecturePhone/concernLecture.json";
+        String url = "https://api.lecture-portal.example/ssm-web/lecturePhone/concernLecture.json";
         OkhttpUtils.okHttpPost(url, params, headMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {

@@ -138,7 +138,7 @@ public class LectureActivity extends BaseActivity {
         Map<String, String> headMap = new HashMap<>();
         headMap.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> params = new HashMap<>();
-        String url = "http://api.lecture-portal.example/ssm-web/lecturePhone/myLectureList.json";
+        String url = "https://api.lecture-portal.example/ssm-web/lecturePhone/myLectureList.json";
         OkhttpUtils.okHttpPost(url, params, headMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {

@@ -387,7 +387,7 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
 
         Map<String, String> map1 = new HashMap<>();
         map1.put("cityName", city);
-        OkhttpUtils.okHttpGet("http://api.example/ssm-web/sys/getCityIdByCityName.json", map1, map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://api.example/ssm-web/sys/getCityIdByCityName.json", map1, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -412,7 +412,7 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
     private void getLocalLabels(String url) {
         Map map1 = new HashMap();
         map1.put("cityId", url + "");
-        OkhttpUtils.okHttpGet("http://api.example/ssm-web/sys/getAreaByCitId.json", map1, map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://api.example/ssm-web/sys/getAreaByCitId.json", map1, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -467,7 +467,7 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
         map1.put("natureId", nat);
         map1.put("areaId", cityID);
         map1.put("scaleId", scale);
-        OkhttpUtils.okHttpPost("http://api.example/ssm-web/apphome/searchPositionByLike.json", map1, map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/apphome/searchPositionByLike.json", map1, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -495,7 +495,7 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
      */
     private void getIndustryList() {
 
-        OkhttpUtils.okHttpGet("http://api.example/ssm-web/sys/getSysIndustryForTwo.json", new HashMap<>(), map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://api.example/ssm-web/sys/getSysIndustryForTwo.json", new HashMap<>(), map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -523,7 +523,7 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
      * 获取性质列表
      */
     private void getNature() {
-        OkhttpUtils.okHttpGet("http://api.example/ssm-web/sys/getSysNature.json", new HashMap<>(), map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://api.example/ssm-web/sys/getSysNature.json", new HashMap<>(), map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -557,7 +557,7 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
      * 获取规模列表
      */
     private void getSysScale() {
-        OkhttpUtils.okHttpGet("http://api.example/ssm-web/sys/getSysScale.json", new HashMap<>(), map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://api.example/ssm-web/sys/getSysScale.json", new HashMap<>(), map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 

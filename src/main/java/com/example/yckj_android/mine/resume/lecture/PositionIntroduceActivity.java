@@ -300,7 +300,7 @@ public class PositionIntroduceActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         id = bundle.getString("id");
         map.put("positionId", id);
-        OkhttpUtils.okHttpPost("http://api.jobsite.example/ssm-web/apphome/getPositionDetailsByid.json", map, header, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.jobsite.example/ssm-web/apphome/getPositionDetailsByid.json", map, header, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -480,7 +480,7 @@ public class PositionIntroduceActivity extends BaseActivity {
         header.put("accessToken", SharedPreferencesUtil.getInstance(PositionIntroduceActivity.this).getSP("token"));
         Map<String, String> body = new HashMap<>();
         body.put("positionId", id);
-        OkhttpUtils.okHttpPost("http://api.jobsite.example/ssm-web/apphome/deliveryResume.json", body, header, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.jobsite.example/ssm-web/apphome/deliveryResume.json", body, header, new CallBackUtil.CallBackString() {
             @Override
             public void onResponse(String response) {
                 Log.i("appdev", response);
@@ -510,7 +510,7 @@ public class PositionIntroduceActivity extends BaseActivity {
         header.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> body = new HashMap<>();
         body.put("positionId", id);
-        OkhttpUtils.okHttpPost("http://api.jobsite.example/ssm-web/my/collectionPosition.json", body, header, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.jobsite.example/ssm-web/my/collectionPosition.json", body, header, new CallBackUtil.CallBackString() {
             @Override
             public void onResponse(String response) {
                 JL jl = GsonUtils.GsonToBean(response, JL.class);
@@ -532,7 +532,7 @@ public class PositionIntroduceActivity extends BaseActivity {
         header.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> body = new HashMap<>();
         body.put("positionId", id);
-        OkhttpUtils.okHttpPost("http://api.jobsite.example/ssm-web/my/cancelCollectionPosition.json", body, header, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.jobsite.example/ssm-web/my/cancelCollectionPosition.json", body, header, new CallBackUtil.CallBackString() {
 
             @Override
             public void onFailure(Call call, Exception e) {

@@ -308,7 +308,7 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
         Map<String, String> createParam1 = new HashMap<>();
         id = bundle.getString("id");
         createParam1.put("positionId", id);
-        OkhttpUtils.okHttpPost("http://home.example/ssm-web/apphome/getPositionDetailsByid.json", createParam1, createParam, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://home.example/ssm-web/apphome/getPositionDetailsByid.json", createParam1, createParam, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -472,7 +472,7 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
         header.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> map = new HashMap<>();
         map.put("positionId", id);
-        OkhttpUtils.okHttpPost("http://home.example/ssm-web/apphome/deliveryResume.json", map, header, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://home.example/ssm-web/apphome/deliveryResume.json", map, header, new CallBackUtil.CallBackString() {
 
             @Override
             public void onFailure(Call call, Exception e) {
@@ -503,7 +503,7 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
         header.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> map = new HashMap<>();
         map.put("positionId", id);
-        OkhttpUtils.okHttpPost("http://home.example/ssm-web/my/collectionPosition.json", map, header, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://home.example/ssm-web/my/collectionPosition.json", map, header, new CallBackUtil.CallBackString() {
 
             @Override
             public void onFailure(Call call, Exception e) {
@@ -528,7 +528,7 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
         header.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> map = new HashMap<>();
         map.put("positionId", id);
-        OkhttpUtils.okHttpPost("http://home.example/ssm-web/my/cancelCollectionPosition.json", map, header, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://home.example/ssm-web/my/cancelCollectionPosition.json", map, header, new CallBackUtil.CallBackString() {
 
             @Override
             public void onFailure(Call call, Exception e) {

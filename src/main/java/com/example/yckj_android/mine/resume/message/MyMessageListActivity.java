@@ -90,7 +90,7 @@ public class MyMessageListActivity extends BaseActivity {
     private void initMessage() {
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", SharedPreferencesUtil.getInstance(MyMessageListActivity.this).getSP("token"));
-        OkhttpUtils.okHttpPost("http://api.example/ssm-web/my/selectMyInformation.json",
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/my/selectMyInformation.json",
                 new HashMap<>(), map, new CallBackUtil.CallBackString() {
                     @Override
                     public void onFailure(Call call, Exception e) {

@@ -94,7 +94,7 @@ public class PositionListActivity extends BaseActivity {
     private void initMessage() {
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", SharedPreferencesUtil.getInstance(PositionListActivity.this).getSP("token"));
-        OkhttpUtils.okHttpPost("http://api.example/ssm-web/my/collectionPositionList.json",
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/my/collectionPositionList.json",
                 new HashMap<>(), map, new CallBackUtil.CallBackString() {
                     @Override
                     public void onFailure(Call call, Exception e) {

@@ -393,7 +393,7 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
         mapTwo.put("scaleId", scaleId);
         mapTwo.put("pageNo", "1");
         mapTwo.put("pageSize", "1000");
-        OkhttpUtils.okHttpPost("http://home.app-backend.example/ssm-web/apphome/getAllPosition.json", mapTwo, map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://home.app-backend.example/ssm-web/apphome/getAllPosition.json", mapTwo, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -422,7 +422,7 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
         SYSDiaLogUtils.showProgressDialog(SearchPositionActivity.this, SYSDiaLogUtils.SYSDiaLogType.IosType, "加载中...");
         Map<String, String> map1 = new HashMap<>();
         map1.put("cityName", city);
-        OkhttpUtils.okHttpGet("http://home.app-backend.example/ssm-web/sys/getCityIdByCityName.json", map1, this.map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://home.app-backend.example/ssm-web/sys/getCityIdByCityName.json", map1, this.map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
             }
@@ -444,7 +444,7 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
     private void getLocalLabels(String cityId) {
         Map<String, String> datasource = new HashMap<>();
         datasource.put("cityId", cityId + "");
-        OkhttpUtils.okHttpGet("http://home.app-backend.example/ssm-web/sys/getAreaByCitId.json", datasource, map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://home.app-backend.example/ssm-web/sys/getAreaByCitId.json", datasource, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -484,7 +484,7 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
     }
 
     private void getIndustryList() {
-        OkhttpUtils.okHttpGet("http://home.app-backend.example/ssm-web/sys/getSysIndustryForTwo.json", new HashMap<>(), map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://home.app-backend.example/ssm-web/sys/getSysIndustryForTwo.json", new HashMap<>(), map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -510,7 +510,7 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
 
 
     private void getNature() {
-        OkhttpUtils.okHttpGet("http://home.app-backend.example/ssm-web/sys/getSysNature.json", new HashMap<>(), map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://home.app-backend.example/ssm-web/sys/getSysNature.json", new HashMap<>(), map, new CallBackUtil.CallBackString() {
             @Override
             public void onResponse(String response) {
                 Nature bean = GsonUtils.GsonToBean(response, Nature.class);
@@ -541,7 +541,7 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
 
     //获取规模
     private void getSysScale() {
-        OkhttpUtils.okHttpGet("http://home.app-backend.example/ssm-web/sys/getSysScale.json", new HashMap<>(), map, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://home.app-backend.example/ssm-web/sys/getSysScale.json", new HashMap<>(), map, new CallBackUtil.CallBackString() {
             @Override
             public void onResponse(String response) {
                 Scale bean = GsonUtils.GsonToBean(response, Scale.class);

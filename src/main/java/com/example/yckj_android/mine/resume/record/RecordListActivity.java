@@ -100,7 +100,7 @@ public class RecordListActivity extends BaseActivity {
         Map<String, String> headers = new HashMap<>();
         headers.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
 
-        OkhttpUtils.okHttpPost("http://api.service.example/ssm-web/my/selectQcInterviewList.json", params, headers, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.service.example/ssm-web/my/selectQcInterviewList.json", params, headers, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 refresh.setRefreshing(false);

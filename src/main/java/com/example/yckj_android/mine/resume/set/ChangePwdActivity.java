@@ -100,7 +100,7 @@ public class ChangePwdActivity extends BaseActivity {
         params.put("password", pwd.getText().toString());
         params.put("tel", etPhone.getText().toString());
 
-        OkhttpUtils.okHttpPost("http://api.service.example/ssm-web/my/updateUserpassword.json", params, headers, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://api.service.example/ssm-web/my/updateUserpassword.json", params, headers, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 ToastUtil.show("修改失败", 2000);
@@ -136,7 +136,7 @@ public class ChangePwdActivity extends BaseActivity {
             params.put("smsType", "1003");
             params.put("tel", etPhone.getText().toString());
 
-            OkhttpUtils.okHttpPost("http://api.service.example/ssm-web/index/getCode.json", params, headers, new CallBackUtil.CallBackString() {
+            OkhttpUtils.okHttpPost("https://api.service.example/ssm-web/index/getCode.json", params, headers, new CallBackUtil.CallBackString() {
                 @Override
                 public void onResponse(String response) {
                     Log.i("AppLog", response);
