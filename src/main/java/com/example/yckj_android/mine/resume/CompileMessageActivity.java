@@ -69,7 +69,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
+import java.util.UUID;
 
 import okhttp3.Call;
 
@@ -79,7 +79,6 @@ import org.json.JSONObject;
  * 编辑个人信息
  */
 public class CompileMessageActivity extends BaseActivity implements OnConfirmeListener {
-    private static final int RANDOM_BOUND = 9999999;
     private static final int REQUEST_CODE_CHOOSE = 23;
     //图片选择/拍照结果请求码
     private static final int REQUEST_CODE_PICTURE = 188;
@@ -499,8 +498,7 @@ public class CompileMessageActivity extends BaseActivity implements OnConfirmeLi
                         if (EmptyUtils.isNotEmpty(response)) {
                             final QNToken bean = GsonUtils.GsonToBean(response, QNToken.class);
                             if (bean.getResultCode() == 1) {
-                                Random random = new Random();
-                                int i = random.nextInt(RANDOM_BOUND);
+                                String i = UUID.randomUUID().toString();
                                 BaseApplication.getUploadManager().put(path, i + "", bean.getData().getToken(),
                                         new UpCompletionHandler() {
                                             @Override

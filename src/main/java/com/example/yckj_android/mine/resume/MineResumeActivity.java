@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
+import java.util.UUID;
 
 import okhttp3.Call;
 
@@ -54,7 +54,6 @@ import org.json.JSONObject;
 
 public class MineResumeActivity extends BaseActivity {
     private static final String DIALOG_TAG = "buttom_dialog";
-    private static final int RAND_BOUND = 9999999;
     private static final int REQUEST_CODE_CHOOSE_LABEL = 38;
     private static final int REQUEST_CODE_CHOOSE_LETTER = 31;
     private static final int REQUEST_CODE_CHOOSE_PROJECT = 30;
@@ -117,7 +116,6 @@ public class MineResumeActivity extends BaseActivity {
     TextView tvSchoolMessage;
     @BindView(R.id.video)
     LinearLayout video;
-    Random rand = new Random();
     boolean radio = false;
     ArrayList<String> listLab = new ArrayList<>();
     private String[] itemphoto = {"从手机选择", "现在录制"};
@@ -361,7 +359,7 @@ public class MineResumeActivity extends BaseActivity {
                 if (EmptyUtils.isNotEmpty(response)) {
                     QNToken bean = GsonUtils.GsonToBean(response, QNToken.class);
                     if (bean.getResultCode() == 1) {
-                        BaseApplication.getUploadManager().put(path, "" + MineResumeActivity.this.rand.nextInt(RAND_BOUND), bean.getData().getToken(), new UpCompletionHandler() {
+                        BaseApplication.getUploadManager().put(path, UUID.randomUUID().toString(), bean.getData().getToken(), new UpCompletionHandler() {
                             @Override
                             public void complete(String key, ResponseInfo info, JSONObject response) {
                                 if (info.isOK()) {

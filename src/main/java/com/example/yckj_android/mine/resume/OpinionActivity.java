@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
+import java.util.UUID;
 
 import okhttp3.Call;
 
@@ -76,7 +76,6 @@ public class OpinionActivity extends BaseActivity {
     }
 
     private List<LocalMedia> selectList = new ArrayList<>();
-    private static final int N = 9999999;
     private String[] itemphoto = {"从手机选择", "拍照"};
     IOSDialogFragment fragmentPhoto;
     private static final String DIALOG_TAG = "buttom_dialog";
@@ -249,12 +248,11 @@ public class OpinionActivity extends BaseActivity {
                         if (EmptyUtils.isNotEmpty(response)) {
                             final QNToken bean = GsonUtils.GsonToBean(response, QNToken.class);
                             if (bean.getResultCode() == 1) {
-                                Random random = new Random();
                                 final List<String> key1 = new ArrayList<>();
                                 for (int i = 0; i < selectList.size(); i++) {
                                     BaseApplication.getUploadManager().put(
                                             selectList.get(i).getPath(),
-                                            "" + random.nextInt(N),
+                                            UUID.randomUUID().toString(),
                                             // 设置图片名字
                                             bean.getData().getToken(),
                                             new UpCompletionHandler() {

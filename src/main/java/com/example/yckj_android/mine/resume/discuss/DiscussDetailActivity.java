@@ -140,6 +140,9 @@ public class DiscussDetailActivity extends BaseActivity {
 
     @OnClick(R.id.more)
     public void more() {
+        if (bean == null || bean.getData() == null) {
+            return;
+        }
         backgroundAlpha(0.7f);
         //设置contentView
         View contentView = getPopupWindowContentView(R.layout.view_popwindow_style);

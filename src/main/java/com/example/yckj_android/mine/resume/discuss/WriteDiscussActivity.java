@@ -27,6 +27,7 @@ import com.example.yckj_android.adapter.DiscussGridImageAdapter;
 import com.example.yckj_android.adapter.FullyGridLayoutManager;
 import com.example.yckj_android.base.BaseActivity;
 import com.example.yckj_android.base.BaseApplication;
+import com.example.yckj_android.bean.JL;
 import com.example.yckj_android.bean.QNToken;
 import com.example.yckj_android.bean.UserMessage;
 import com.example.yckj_android.http.CallBackUtil;
@@ -52,7 +53,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
+import java.util.UUID;
 
 import okhttp3.Call;
 
@@ -73,7 +74,6 @@ public class WriteDiscussActivity extends BaseActivity {
     private DiscussGridImageAdapter adapter;//图片适配器
     private List<LocalMedia> selectList = new ArrayList<>();//图片集合
     IOSDialogFragment fragmentPhoto;//弹出框样式
-    private static final int KEY_RANGE = 9999999;//图片随机范围值
     String key2;//上传七牛之后的key
 
     @OnClick(R.id.title_left)
@@ -274,10 +274,9 @@ public class WriteDiscussActivity extends BaseActivity {
                     QNToken bean = GsonUtils.GsonToBean(response, QNToken.class);
                     if (bean.getResultCode() == 1) {
                         //随机生成上传文件名
-                        Random random = new Random();
                         final List key1 = new ArrayList();
                         for (int i = 0; i < selectList.size(); i++) {
-                            BaseApplication.getUploadManager().put(selectList.get(i).getPath(), random.nextInt(KEY_RANGE) + "", bean.getData().getToken(), new UpCompletionHandler() {
+                            BaseApplication.getUploadManager().put(selectList.get(i).getPath(), UUID.randomUUID().toString(), bean.getData().getToken(), new UpCompletionHandler() {
                                 @Override
                                 public void complete(String key, ResponseInfo info, JSONObject response) {
                                     if (info.isOK()) {
@@ -301,14 +300,17 @@ public class WriteDiscussActivity extends BaseActivity {
                                             }
                                         }
                                     } else {
+                                        SYSDiaLogUtils.dismissProgress();
                                         ToastUtil.show("图片上传失败", 2000);
                                     }
                                 }
                             }, null);
                         }
+                        return;
                     }
                 }
-
+                SYSDiaLogUtils.dismissProgress();
+                ToastUtil.show("图片上传失败", 2000);
             }
         });
 
@@ -329,6 +331,11 @@ public class WriteDiscussActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 SYSDiaLogUtils.dismissProgress();
+                JL jl = GsonUtils.GsonToBean(response, JL.class);
+                if (jl.getResultCode() != 1) {
+                    ToastUtil.show(jl.getErrorMessage(), 2000);
+                    return;
+                }
                 ToastUtil.show("发布成功", 2000);
                 finish();
             }

@@ -1,6 +1,8 @@
 package com.example.yckj_android.mine.resume.discuss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +27,7 @@ import com.example.yckj_android.entity.Constants;
 import com.example.yckj_android.home.HomeActivity;
 import com.example.yckj_android.home.PhotoActivity;
 import com.example.yckj_android.home.fragment.DiscussFragment;
+import com.example.yckj_android.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -89,6 +92,13 @@ public class DiscussTest extends AppTestBase {
         assertEquals("王同学", text(detail, R.id.name));
         assertEquals("秋招第一份offer，分享一下面试经历。", text(detail, R.id.content));
         assertEquals(View.GONE, detail.findViewById(R.id.relativeLayout).getVisibility());
+        String token = SharedPreferencesUtil.getInstance(all).getSP("token");
+        SharedPreferencesUtil.getInstance(all).putSP("token", "expired");
+        DiscussDetailActivity unloaded = reopen(detail);
+        settle();
+        click(unloaded, R.id.more);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        SharedPreferencesUtil.getInstance(all).putSP("token", token);
 
         discuss.findViewById(R.id.tv_strategy_more).performClick();
         StrategyMoreActivity more = next(home, StrategyMoreActivity.class);
@@ -206,6 +216,12 @@ public class DiscussTest extends AppTestBase {
             click(named, R.id.title_right);
             return "请输入要发表的文字或图片".equals(ShadowToast.getTextOfLatestToast());
         });
+        String token = SharedPreferencesUtil.getInstance(write).getSP("token");
+        SharedPreferencesUtil.getInstance(write).putSP("token", "expired");
+        type(write, R.id.edittext, "今天面试顺利");
+        click(write, R.id.title_right);
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(write.isFinishing());
 
         shadowOf(write.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row(write.findViewById(R.id.recycler), 0).findViewById(R.id.image).performClick();
@@ -217,7 +233,15 @@ public class DiscussTest extends AppTestBase {
         photo.deleteOnExit();
         Files.write(photo.toPath(), new byte[]{7, 7, 7});
         shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        type(write, R.id.edittext, "今天面试顺利");
+        click(write, R.id.title_right);
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+        SharedPreferencesUtil.getInstance(write).putSP("token", token);
+        ShadowToast.reset();
+        File picked = write.getCacheDir().listFiles((dir, name) -> name.startsWith("picked"))[0];
+        picked.delete();
+        click(write, R.id.title_right);
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+        Files.write(picked.toPath(), new byte[]{7, 7, 7});
         click(write, R.id.title_right);
         waitFor(write::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
