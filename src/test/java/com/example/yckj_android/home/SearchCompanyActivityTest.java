@@ -19,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
+
 public class SearchCompanyActivityTest extends AppTestBase {
 
     @Before
@@ -84,6 +86,30 @@ public class SearchCompanyActivityTest extends AppTestBase {
         click(home, R.id.et_search);
         SearchCompanyActivity search = next(home, SearchCompanyActivity.class);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(home, R.id.tv_fulltime);
+        next(home, SearchPositionActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void areaFilterAfterTheCityLookupFailedDoesNotCrash() throws Exception {
+        HomeActivity home = home("13500000005");
+        click(home, R.id.et_search);
+        SearchCompanyActivity search = next(home, SearchCompanyActivity.class);
+        waitFor(() -> count(search, R.id.recyclerView2) == 3);
+        String backend = System.getProperty("yckj.server");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("yckj.server", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            click(search, R.id.more2);
+            MoreCompanyActivity companies = next(search, MoreCompanyActivity.class);
+            settle();
+            click(companies, R.id.cb_local);
+            assertEquals(View.VISIBLE, companies.findViewById(R.id.tab1).getVisibility());
+        } finally {
+            System.setProperty("yckj.server", backend);
+        }
     }
 
     @Test

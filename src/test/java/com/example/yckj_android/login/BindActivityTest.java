@@ -54,6 +54,15 @@ public class BindActivityTest extends AppTestBase {
     @Test
     public void profileNeedsNameAndSchoolOrCanBeSkipped() throws Exception {
         BindActivity bind = next(loginByCode("13700000002"), BindActivity.class);
+        click(bind, R.id.et_school);
+        SearchSchoolActivity search = next(bind, SearchSchoolActivity.class);
+        type(search, R.id.search_et, "沈阳");
+        RecyclerView list = search.findViewById(R.id.search_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        row(list, 1).performClick();
+        type(search, R.id.search_et, "沈阳大学");
+        click(search, R.id.title_right);
+        assertNull(shadowOf(search).getResultIntent().getStringExtra("schoolId"));
         type(bind, R.id.et_name, "王五");
         click(bind, R.id.tv_bind);
         assertEquals("输入不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

@@ -26,6 +26,7 @@ import com.example.yckj_android.mine.resume.LabelActivity;
 import com.example.yckj_android.mine.resume.MineResumeActivity;
 import com.example.yckj_android.mine.resume.SearchSchoolActivity;
 import com.example.yckj_android.mine.resume.set.VideoActivity;
+import com.example.yckj_android.utils.SharedPreferencesUtil;
 import com.example.yckj_android.view.time.AlertView;
 
 import org.junit.Test;
@@ -106,6 +107,22 @@ public class MineTest extends AppTestBase {
         click(label, R.id.title_right);
         shadowOf(resume).receiveResult(new Intent(resume, LabelActivity.class), shadowOf(label).getResultCode(), shadowOf(label).getResultIntent());
         assertEquals("意向职位:  Java开发", text(resume, R.id.tv3));
+        click(resume, R.id.tv_b_label);
+        LabelActivity relabel = next(resume, LabelActivity.class);
+        LabelsView chosen = relabel.findViewById(R.id.labels);
+        waitFor(() -> chosen.getChildCount() == 4);
+        chosen.getChildAt(3).performClick();
+        click(relabel, R.id.tv_choose);
+        ChooseLabelActivity other = next(relabel, ChooseLabelActivity.class);
+        RecyclerView tops = other.findViewById(R.id.recyclerView);
+        waitFor(() -> tops.getAdapter().getItemCount() == 2);
+        row(tops, 1).performClick();
+        row(other.findViewById(R.id.recyclerView2), 0).performClick();
+        row(other.findViewById(R.id.recyclerView3), 0).performClick();
+        giveBack(relabel, other);
+        assertEquals("柜员", text(relabel, R.id.tv));
+        click(relabel, R.id.title_right);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(relabel).getResultCode());
 
         MineResumeActivity saved = loaded(Robolectric.buildActivity(MineResumeActivity.class, resume.getIntent()).setup().get());
         waitFor(() -> text(saved, R.id.tv1).equals("做过一个招聘App"));
@@ -131,6 +148,20 @@ public class MineTest extends AppTestBase {
         MineResumeActivity after = loaded(Robolectric.buildActivity(MineResumeActivity.class, resume.getIntent()).setup().get());
         waitFor(() -> text(after, R.id.tv1).equals("做过一个招聘App"));
         assertEquals("添加个性小视频", text(after, R.id.look));
+
+        SharedPreferencesUtil.getInstance(home).putSP("token", "expired");
+        MineResumeActivity unloaded = Robolectric.buildActivity(MineResumeActivity.class, resume.getIntent()).setup().get();
+        settle();
+        click(unloaded, R.id.tv_b_letter);
+        AddLetterActivity again = next(unloaded, AddLetterActivity.class);
+        type(again, R.id.edittext, "踏实");
+        click(again, R.id.title_right);
+        shadowOf(unloaded).receiveResult(new Intent(unloaded, AddLetterActivity.class), shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        click(unloaded, R.id.video);
+        pickInSheet(0);
+        shadowOf(unloaded).receiveResult(shadowOf(unloaded).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Picks the item at this position in the sheet of choices that shows. */

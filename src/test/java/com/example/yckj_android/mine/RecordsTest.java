@@ -1,6 +1,7 @@
 package com.example.yckj_android.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.example.yckj_android.mine.resume.lecture.PositionIntroduceActivity;
 import com.example.yckj_android.mine.resume.message.MyMessageListActivity;
 import com.example.yckj_android.mine.resume.position.PositionListActivity;
 import com.example.yckj_android.mine.resume.record.RecordListActivity;
+import com.example.yckj_android.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -89,6 +91,14 @@ public class RecordsTest extends AppTestBase {
         RecyclerView messages = MineTest.open(home, "我的消息", MyMessageListActivity.class).findViewById(R.id.recyclerView);
         waitFor(() -> messages.getAdapter().getItemCount() == 3 && row(messages, 0).findViewById(R.id.other) != null);
         assertTrue(rowText(messages, 2, R.id.other).contains("已接受"));
+
+        RecordListActivity records = MineTest.open(home, "投递记录", RecordListActivity.class);
+        RecyclerView recorded = list(records, "柜员");
+        SharedPreferencesUtil.getInstance(home).putSP("token", "expired");
+        records.initMessage();
+        settle();
+        row(recorded, 0).performClick();
+        assertEquals("4", next(records, PositionIntroduceActivity.class).getIntent().getStringExtra("id"));
     }
 
     @Test
@@ -97,6 +107,12 @@ public class RecordsTest extends AppTestBase {
         OpinionActivity feedback = MineTest.open(home, "意见反馈", OpinionActivity.class);
         assertEquals("意见反馈", text(feedback, R.id.title_text));
         type(feedback, R.id.edittext, "希望增加更多城市");
+        String token = SharedPreferencesUtil.getInstance(feedback).getSP("token");
+        SharedPreferencesUtil.getInstance(feedback).putSP("token", "expired");
+        click(feedback, R.id.title_right);
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(feedback.isFinishing());
+        SharedPreferencesUtil.getInstance(feedback).putSP("token", token);
         click(feedback, R.id.title_right);
         waitFor(feedback::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());

@@ -67,6 +67,7 @@ public class ChooseLabelActivity extends BaseActivity {
     List<String> listId = new ArrayList<>();
     List<Boolean> listCheck = new ArrayList<>();
     int choosePosition;
+    int choosePosition2;
     ChoosePosition bean;//职位
     ChooseLabelAdapter adapter;
     ChoosePositionAdapter adapterPosition;
@@ -112,6 +113,7 @@ public class ChooseLabelActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 TextView tv = view.findViewById(R.id.tv);
+                choosePosition2 = position;
                 int length = bean.getData().get(choosePosition).getList().get(position).getList().size();
                 list3.clear();
                 list3Id.clear();
@@ -127,8 +129,8 @@ public class ChooseLabelActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
                 intent.putExtra("id",list3Id.get(position));
-                intent.putExtra("positionText",list3.get(position));
-                intent.putExtra("positionId",list3Id.get(position));
+                intent.putExtra("positionText",list2.get(choosePosition2));
+                intent.putExtra("positionId",list2Id.get(choosePosition2));
                 intent.putExtra("text",list3.get(position));
                 setResult(-1,intent);
                 finish();
@@ -260,7 +262,7 @@ public class ChooseLabelActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 bean = GsonUtils.GsonToBean(response,ChoosePosition.class);
-                if (bean.getResultCode() == 1){
+                if (bean != null && bean.getResultCode() == 1){
                     int size = bean.getData().size();
                     for (int i = 0;i<size;i++){
                         list1.add(bean.getData().get(i).getText());

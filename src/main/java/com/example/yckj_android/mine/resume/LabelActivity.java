@@ -131,6 +131,8 @@ public class LabelActivity extends BaseActivity {
                 positionId = data.getStringExtra("positionId");
                 String text = data.getStringExtra("text");
                 tv.setText(text);
+                checkItem = new ArrayList<>();
+                checkItemData = new ArrayList<>();
                 initMessage(id);
             }
         }

@@ -258,11 +258,11 @@ public class MineResumeActivity extends BaseActivity {
 
     @OnClick({R.id.ll_add_label})
     public void addLabel() {
-        if (!(this.listLab.size() <= 0 || !EmptyUtils.isNotEmpty(this.bean.getData().getSysPositionText()) || !EmptyUtils.isNotEmpty("" + this.bean.getData().getSysPositionId()))) {
+        if (!(this.listLab.size() <= 0 || !EmptyUtils.isNotEmpty(this.positionText) || !EmptyUtils.isNotEmpty("" + this.positionId))) {
             Bundle extras = new Bundle();
             extras.putStringArrayList("lab", this.listLab);
-            extras.putString("position", "" + this.bean.getData().getSysPositionText());
-            extras.putString("positionId", "" + this.bean.getData().getSysPositionId());
+            extras.putString("position", "" + this.positionText);
+            extras.putString("positionId", "" + this.positionId);
             startActivityForResult(LabelActivity.class, extras, 38);
             return;
         }
@@ -352,6 +352,8 @@ public class MineResumeActivity extends BaseActivity {
         OkhttpUtils.okHttpGet("https://api.jobs.example/ssm-web/sys/getUploadCredential.json", params, headers, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
+                SYSDiaLogUtils.dismissProgress();
+                ToastUtil.show("上传失败", 2000);
             }
 
             @Override
@@ -374,8 +376,11 @@ public class MineResumeActivity extends BaseActivity {
                                 ToastUtil.show("上传失败", 2000);
                             }
                         }, null);
+                        return;
                     }
                 }
+                SYSDiaLogUtils.dismissProgress();
+                ToastUtil.show("上传失败", 2000);
             }
         });
     }
@@ -473,6 +478,11 @@ public class MineResumeActivity extends BaseActivity {
     }
 
     public void upData() {
+        if (this.bean == null || this.bean.getData() == null) {
+            SYSDiaLogUtils.dismissProgress();
+            ToastUtil.show("保存失败", 2000);
+            return;
+        }
         Map<String, String> headers = new HashMap<>();
         headers.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> params = new HashMap<>();

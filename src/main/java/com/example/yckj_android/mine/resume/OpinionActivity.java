@@ -27,6 +27,7 @@ import com.example.yckj_android.adapter.FullyGridLayoutManager;
 import com.example.yckj_android.adapter.GridImageAdapter;
 import com.example.yckj_android.base.BaseActivity;
 import com.example.yckj_android.base.BaseApplication;
+import com.example.yckj_android.bean.JL;
 import com.example.yckj_android.bean.QNToken;
 import com.example.yckj_android.http.CallBackUtil;
 import com.example.yckj_android.http.OkhttpUtils;
@@ -277,6 +278,7 @@ public class OpinionActivity extends BaseActivity {
                                                             }
                                                         }
                                                     } else {
+                                                        SYSDiaLogUtils.dismissProgress();
                                                         ToastUtil.show("图片上传失败", 2000);
                                                     }
 
@@ -284,9 +286,11 @@ public class OpinionActivity extends BaseActivity {
                                             }
                                             , null);
                                 }
+                                return;
                             }
                         }
-
+                        SYSDiaLogUtils.dismissProgress();
+                        ToastUtil.show("图片上传失败", 2000);
                     }
                 });
 
@@ -312,6 +316,11 @@ public class OpinionActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         SYSDiaLogUtils.dismissProgress();
+                        JL jl = GsonUtils.GsonToBean(response, JL.class);
+                        if (jl.getResultCode() != 1) {
+                            ToastUtil.show(jl.getErrorMessage(), 2000);
+                            return;
+                        }
                         ToastUtil.show("反馈成功", 2000);
                         finish();
                     }

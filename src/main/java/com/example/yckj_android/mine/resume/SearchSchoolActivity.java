@@ -149,7 +149,7 @@ public class SearchSchoolActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-
+                id = null;
                 initMessage(s.toString());
             }
         });

@@ -330,7 +330,7 @@ public class MoreCompanyActivity extends BaseActivity implements ItemCheckAdapte
                     tab1.setVisibility(View.VISIBLE);
                     tab2.setVisibility(View.GONE);
                     tab3.setVisibility(View.GONE);
-                    getLocalLabels(""+cityCode.getData());
+                    getLocalLabels(""+code);
                 } else {
                     popmenu.setVisibility(View.GONE);
                 }

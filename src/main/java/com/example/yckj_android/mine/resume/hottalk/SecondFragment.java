@@ -127,7 +127,7 @@ public class SecondFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 String topicId = "";
-                topicId += bean.getData().getInfos().get(position).getId();
+                topicId += testList.get(position).getId();
                 delete(topicId);
             }
         });

@@ -425,6 +425,7 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
         OkhttpUtils.okHttpGet("https://home.app-backend.example/ssm-web/sys/getCityIdByCityName.json", map1, this.map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
+                SYSDiaLogUtils.dismissProgress();
             }
 
             @Override
@@ -434,8 +435,10 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
                     if (code1.getResultCode() == 1) {
                         SearchPositionActivity.this.code = code1.getData() + "";
                         initPosition(code, "", "", "", "");
+                        return;
                     }
                 }
+                SYSDiaLogUtils.dismissProgress();
             }
         });
     }

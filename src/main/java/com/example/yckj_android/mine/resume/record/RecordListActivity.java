@@ -65,7 +65,7 @@ public class RecordListActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id",  bean.getData().getInfos().get(position).getPositionId()+"");
+                bundle.putString("id",  list.get(position).getPositionId()+"");
                 bundle.putString("value", list.get(position).getAreaName() + "|" + list.get(position).getPositionNature() + "|" + list.get(position).getEducation());
                 startActivity(PositionIntroduceActivity.class, bundle);
             }
