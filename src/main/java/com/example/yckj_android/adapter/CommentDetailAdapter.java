@@ -58,6 +58,7 @@ public class CommentDetailAdapter extends BaseQuickAdapter<Comment.DataBean.Repl
         helper.setText(R.id.title, item.getReplyContent());
 
         TextView count=helper.getView(R.id.count);
+        count.setVisibility(item.getUpCount() > 0 ? View.VISIBLE : View.GONE);
         if (item.getUpCount()>0) {
             count.setText(item.getUpCount() + "");
         }
@@ -71,6 +72,7 @@ public class CommentDetailAdapter extends BaseQuickAdapter<Comment.DataBean.Repl
         });
 
         CheckBox checkBox=helper.getView(R.id.take);
+        checkBox.setOnCheckedChangeListener(null);
         if (item.getIsThumbs()==0){
             checkBox.setChecked(true);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -78,13 +80,17 @@ public class CommentDetailAdapter extends BaseQuickAdapter<Comment.DataBean.Repl
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     Log.i("devlog", "getIsThumbs()==0");
                     if (isChecked) {
+                        item.setIsThumbs(0);
+                        item.setUpCount(item.getUpCount() + 1);
                         count.setVisibility(View.VISIBLE);
                         like("0", item.getId()+"");
                         count.setText(item.getUpCount() + "");
                     } else {
-                        if (item.getUpCount() - 1 > 0) {
+                        item.setIsThumbs(1);
+                        item.setUpCount(item.getUpCount() - 1);
+                        if (item.getUpCount() > 0) {
                             count.setVisibility(View.VISIBLE);
-                            count.setText((item.getUpCount() - 1) + "");
+                            count.setText(item.getUpCount() + "");
                         }else{
                             count.setVisibility(View.GONE);
                         }
@@ -100,10 +106,14 @@ public class CommentDetailAdapter extends BaseQuickAdapter<Comment.DataBean.Repl
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     Log.i("devlog", "getIsThumbs()==1");
                     if (isChecked) {
+                        item.setIsThumbs(0);
+                        item.setUpCount(item.getUpCount() + 1);
                         count.setVisibility(View.VISIBLE);
-                        count.setText((item.getUpCount() + 1) + "");
+                        count.setText(item.getUpCount() + "");
                         like("0", item.getId() + "");
                     } else {
+                        item.setIsThumbs(1);
+                        item.setUpCount(item.getUpCount() - 1);
                         if (item.getUpCount()>0) {
                             count.setVisibility(View.VISIBLE);
                             count.setText(item.getUpCount() + "");

@@ -26,6 +26,7 @@ public class CompanyAdapter extends BaseQuickAdapter<GetHomeBean.DataBean.InfosB
         helper.setText(R.id.tv_message, item.getCompanyNature()+" | "+item.getCompanyScale()+" | "+item.getCompanyIndustry());
         helper.setText(R.id.tv_postCount,"热招岗位: "+item.getPositionNum()+"个");
 
+        helper.setText(R.id.tv_post,"");
         if (item.getQcPositionList().size()==1){
             helper.setText(R.id.tv_post,item.getQcPositionList().get(0).getName());
         }

@@ -102,19 +102,23 @@ public class FirstAdapter extends BaseQuickAdapter<MyHot.DataBean.InfosBean,Base
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     Log.i("LikeLog","getIsThumbs()==0");
                     if (isChecked){
+                        item.setIsThumbs(0);
+                        item.setUpCount(item.getUpCount() + 1);
                         like("0",""+item.getId());
                         Constants.mapTopic.put(""+item.getId(),"0");
-                        // This post arrived liked, so upCount already includes this user's like.
-                        // Re-checking shows it unchanged; unchecking shows one less, e.g. 5
-                        // becomes "4点赞" and 1 becomes the bare "点赞".
+                        // The item keeps the new state and count, so a rebound row shows them.
+                        // Unchecking shows one less, e.g. 5 becomes "4点赞" and 1 the bare
+                        // "点赞"; re-checking shows one more again.
                         helper.setText(R.id.like,""+item.getUpCount()+"点赞");
                     }else{
+                        item.setIsThumbs(1);
+                        item.setUpCount(item.getUpCount() - 1);
                         like("1",""+item.getId());
                         Constants.mapTopic.put(""+item.getId(),"1");
-                        if ((item.getUpCount() - 1) == 0){
+                        if (item.getUpCount() == 0){
                             helper.setText(R.id.like,"点赞");
                         }else {
-                            helper.setText(R.id.like,""+(item.getUpCount() -1) +"点赞");
+                            helper.setText(R.id.like,""+item.getUpCount() +"点赞");
                         }
                     }
                 }
@@ -126,12 +130,16 @@ public class FirstAdapter extends BaseQuickAdapter<MyHot.DataBean.InfosBean,Base
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     Log.i("LikeLog","getIsThumbs()==1");
                     if (isChecked){
+                        item.setIsThumbs(0);
+                        item.setUpCount(item.getUpCount() + 1);
                         like("0",""+item.getId());
                         Constants.mapTopic.put(""+item.getId(),"0");
-                        // This post arrived unliked, so checking shows one more, e.g. 5 becomes
-                        // "6点赞", and unchecking shows the received count again.
-                        helper.setText(R.id.like,""+(item.getUpCount() +1) +"点赞");
+                        // Checking shows one more, e.g. 5 becomes "6点赞", and unchecking shows
+                        // one less again; the item keeps the new state and count.
+                        helper.setText(R.id.like,""+item.getUpCount() +"点赞");
                     }else{
+                        item.setIsThumbs(1);
+                        item.setUpCount(item.getUpCount() - 1);
                         like("1",""+item.getId());
                         Constants.mapTopic.put(""+item.getId(),"1");
                         if (item.getUpCount() == 0){

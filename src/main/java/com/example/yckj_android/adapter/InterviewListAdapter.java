@@ -29,7 +29,7 @@ public class InterviewListAdapter extends BaseQuickAdapter<InterView.DataBean.In
         helper.setText(R.id.company,item.getCompanyName());
         TextView status = helper.getView(R.id.status);
         // State codes map to labels: 2 待回复 and 4 已接受 in the text colour, 5 已拒绝 in red. Any other
-        // code changes neither the text nor the colour.
+        // code shows no label.
         switch (item.getState()){
             case "2":
                 status.setText("待回复");
@@ -42,6 +42,9 @@ public class InterviewListAdapter extends BaseQuickAdapter<InterView.DataBean.In
             case "5":
                 status.setText("已拒绝");
                 status.setTextColor(BaseApplication.getAppContext().getResources().getColor(R.color.red));
+                break;
+            default:
+                status.setText("");
                 break;
         }
 

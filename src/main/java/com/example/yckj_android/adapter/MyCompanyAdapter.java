@@ -32,9 +32,10 @@ public class MyCompanyAdapter extends BaseQuickAdapter<MyCompany.DataBean.InfosB
                 +" | "+item.getCompanyScale()+" | "+item.getCompanyIndustry());
         // The count is written as "热招岗位: N个", e.g. 3 gives "热招岗位: 3个".
         helper.setText(R.id.tv_postCount,"热招岗位: "+ item.getPositionNum()+"个");
-        // The size checks exclude each other, so at most one branch writes tv_post. Names are
-        // joined with "、". A list longer than five shows only its first six names, e.g. eight
-        // positions show six.
+        // tv_post is cleared first, and the size checks exclude each other, so at most one branch
+        // writes it. Names are joined with "、". A list longer than five shows only its first six
+        // names, e.g. eight positions show six.
+        helper.setText(R.id.tv_post, "");
         if (item.getQcPositionList().size() == 1){
             helper.setText(R.id.tv_post, item.getQcPositionList().get(0).getName());
         }

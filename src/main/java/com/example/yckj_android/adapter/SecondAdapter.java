@@ -90,16 +90,20 @@ public class SecondAdapter extends BaseQuickAdapter<Second.DataBean.InfosBean,Ba
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
+                        item.setIsThumbs(0);
+                        item.setUpCount(item.getUpCount() + 1);
                         like("0", item.getId() + "");
                         Constants.mapTopic.put(item.getId() + "", "0");
                         helper.setText(R.id.like,item.getUpCount() + "点赞");
                     } else {
+                        item.setIsThumbs(1);
+                        item.setUpCount(item.getUpCount() - 1);
                         like("1", item.getId() + "");
                         Constants.mapTopic.put(item.getId() + "", "1");
-                        if ((item.getUpCount() - 1) ==0){
+                        if (item.getUpCount() ==0){
                             helper.setText(R.id.like, "点赞");
                         }else {
-                            helper.setText(R.id.like,(item.getUpCount() - 1) + "点赞");
+                            helper.setText(R.id.like,item.getUpCount() + "点赞");
                         }
 
                     }
@@ -111,11 +115,15 @@ public class SecondAdapter extends BaseQuickAdapter<Second.DataBean.InfosBean,Ba
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
+                        item.setIsThumbs(0);
+                        item.setUpCount(item.getUpCount() + 1);
                         like("0", item.getId() + "");
                         Constants.mapTopic.put(item.getId() + "", "0");
-                        helper.setText(R.id.like,(item.getUpCount() + 1) + "点赞");
+                        helper.setText(R.id.like,item.getUpCount() + "点赞");
 
                     } else {
+                        item.setIsThumbs(1);
+                        item.setUpCount(item.getUpCount() - 1);
                         like("1", item.getId() + "");
                         Constants.mapTopic.put(item.getId() + "", "1");
 
@@ -159,6 +167,9 @@ public class SecondAdapter extends BaseQuickAdapter<Second.DataBean.InfosBean,Ba
             case 1:
                 helper.getView(R.id.relativeLayout1).setVisibility(View.VISIBLE);helper.getView(R.id.relativeLayout2).setVisibility(View.GONE);
                 helper.getView(R.id.relativeLayout3).setVisibility(View.GONE);
+                // 记下绑定时的位置，条目复用后迟到的图片不再写入
+                final int position = helper.getLayoutPosition();
+                one.setTag(R.id.image1, position);
                 Glide.with(mContext).load(item.getImageUrl())
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.error)
@@ -168,6 +179,9 @@ public class SecondAdapter extends BaseQuickAdapter<Second.DataBean.InfosBean,Ba
                         .into(new SimpleTarget<Drawable>(600, 600) {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                                if (position != (int) one.getTag(R.id.image1)) {
+                                    return;
+                                }
                                 one.setImageDrawable(resource);
                             }
                         });

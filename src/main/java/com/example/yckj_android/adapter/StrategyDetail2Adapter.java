@@ -58,15 +58,19 @@ public class StrategyDetail2Adapter extends BaseQuickAdapter<ReplayStr.DataBean.
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // 0 是点赞了  ,点击取消
                     if (isChecked) {
+                        item.setIsThumbs(0);
+                        item.setUpCount(item.getUpCount() + 1);
                         like("0", item.getId() + "", checkBox, item.getUpCount());
                         Constants.mapPL.put(item.getId() + "", "0");
                         helper.setText(R.id.like,item.getUpCount() + "点赞");
                     }else {
+                        item.setIsThumbs(1);
+                        item.setUpCount(item.getUpCount() - 1);
                         like("1", item.getId() + "", checkBox, item.getUpCount());
                         helper.setText(R.id.like, "点赞");
                         Constants.mapPL.put(item.getId() + "", "1");
-                        if ((item.getUpCount() - 1) > 0) {
-                            helper.setText(R.id.like, (item.getUpCount() - 1) + "点赞");
+                        if (item.getUpCount() > 0) {
+                            helper.setText(R.id.like, item.getUpCount() + "点赞");
                         } else {
                             helper.setText(R.id.like, "点赞");
                         }
@@ -80,11 +84,15 @@ public class StrategyDetail2Adapter extends BaseQuickAdapter<ReplayStr.DataBean.
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
+                        item.setIsThumbs(0);
+                        item.setUpCount(item.getUpCount() + 1);
                         like("0", item.getId() + "", checkBox, item.getUpCount());
-                        helper.setText(R.id.like,(item.getUpCount() + 1) + "点赞");
+                        helper.setText(R.id.like,item.getUpCount() + "点赞");
 
                         Constants.mapPL.put(item.getId() + "", "0");
                     }else {
+                        item.setIsThumbs(1);
+                        item.setUpCount(item.getUpCount() - 1);
                         like("1", item.getId() + "", checkBox, item.getUpCount());
                         Constants.mapPL.put(item.getId() + "", "1");
                         if (item.getUpCount() > 0) {

@@ -73,6 +73,8 @@ public class StrategyDetailAdapter extends BaseQuickAdapter<Replay.DataBean.Repl
                     Log.i("appdev","getIsThumbs() == 0____"+item.getId() +"|");
 
                     if (isChecked) {
+                        item.setIsThumbs(0);
+                        item.setUpCount(item.getUpCount() + 1);
 
                         Log.i("appdev","点赞");
 
@@ -80,14 +82,16 @@ public class StrategyDetailAdapter extends BaseQuickAdapter<Replay.DataBean.Repl
                         Constants.mapPL.put(item.getId() +"","0");
                         helper.setText(R.id.like, (item.getUpCount()) +"点赞");
                     } else {
+                        item.setIsThumbs(1);
+                        item.setUpCount(item.getUpCount() - 1);
                         Log.i("appdev","取消");
 
                         Constants.mapPL.put(item.getId() + "", "1");
                         like("1", item.getId() + "");
-                        if ((item.getUpCount() -1 ) ==0) {
+                        if (item.getUpCount() ==0) {
                             helper.setText(R.id.like, "点赞");
                         }else {
-                            helper.setText(R.id.like,(item.getUpCount() -1 ) + "点赞" );
+                            helper.setText(R.id.like,item.getUpCount() + "点赞" );
                         }
 
 
@@ -101,13 +105,17 @@ public class StrategyDetailAdapter extends BaseQuickAdapter<Replay.DataBean.Repl
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     Log.i("appdev","getIsThumbs() == 1____"+item.getId() +"|");
                     if (isChecked) {
+                        item.setIsThumbs(0);
+                        item.setUpCount(item.getUpCount() + 1);
 
                         Log.i("appdev","点赞");
 
                         like("0", item.getId() + "");
                         Constants.mapPL.put(item.getId() +"","0");
-                        helper.setText(R.id.like,item.getUpCount()+1 + "点赞");
+                        helper.setText(R.id.like,item.getUpCount() + "点赞");
                     } else {
+                        item.setIsThumbs(1);
+                        item.setUpCount(item.getUpCount() - 1);
 
                         Log.i("appdev","取消");
                         like("1", item.getId() + "");

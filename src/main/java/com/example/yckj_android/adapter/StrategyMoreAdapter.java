@@ -62,18 +62,22 @@ public class StrategyMoreAdapter extends BaseQuickAdapter<Stategy.DataBean.Infos
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     Log.i("devlog","getIsThumbs()==0");
                     if (isChecked){
-                        // upCount already includes this like. For example, with upCount 5,
+                        item.setIsThumbs(0);
+                        item.setUpCount(item.getUpCount() + 1);
+                        // The item keeps the new state and count. For example, with upCount 5,
                         // unchecking shows "4点赞" and re-checking shows "5点赞".
                         like("0",item.getId()+"");
                         Constants.map.put(item.getStrategyTitle(),"0");
                         helper.setText(R.id.like,item.getUpCount()+"点赞");
                     }else {
+                        item.setIsThumbs(1);
+                        item.setUpCount(item.getUpCount() - 1);
                         like("1",item.getId()+"");
                         Constants.map.put(item.getStrategyTitle(),"1");
-                        if (item.getUpCount()-1==0){
+                        if (item.getUpCount()==0){
                             helper.setText(R.id.like,"点赞");
                         }else {
-                            helper.setText(R.id.like,item.getUpCount()-1+"点赞");
+                            helper.setText(R.id.like,item.getUpCount()+"点赞");
                         }
                     }
                 }
@@ -84,13 +88,17 @@ public class StrategyMoreAdapter extends BaseQuickAdapter<Stategy.DataBean.Infos
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     Log.i("devlog","getIsThumbs()==1");
-                    // upCount excludes this like. For example, with upCount 5, checking shows
+                    // The item keeps the new state and count. With upCount 5, checking shows
                     // "6点赞" and unchecking goes back to "5点赞".
                     if (isChecked){
+                        item.setIsThumbs(0);
+                        item.setUpCount(item.getUpCount() + 1);
                         like("0",item.getId()+"");
                         Constants.map.put(item.getStrategyTitle(),"0");
-                        helper.setText(R.id.like,item.getUpCount()+1+"点赞");
+                        helper.setText(R.id.like,item.getUpCount()+"点赞");
                     }else {
+                        item.setIsThumbs(1);
+                        item.setUpCount(item.getUpCount() - 1);
                         like("1",item.getId()+"");
                         Constants.map.put(item.getStrategyTitle(),"1");
                         if (item.getUpCount()==0){

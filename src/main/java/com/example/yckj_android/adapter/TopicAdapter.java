@@ -103,18 +103,22 @@ public class TopicAdapter extends BaseQuickAdapter<Discuss.DataBean.TopicListBea
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        // upCount already counts this like. For example, with upCount 5,
+                        item.setIsThumbs(0);
+                        item.setUpCount(item.getUpCount() + 1);
+                        // The item keeps the new state and count. For example, with upCount 5,
                         // unchecking shows "4点赞" and re-checking shows "5点赞".
                         like("0", item.getId() + "");
                         Constants.mapTopic.put(item.getId() + "", "0");
                         helper.setText(R.id.like, item.getUpCount() + "点赞");
                     } else {
+                        item.setIsThumbs(1);
+                        item.setUpCount(item.getUpCount() - 1);
                         like("1", item.getId() + "");
                         Constants.mapTopic.put(item.getId() + "", "1");
-                        if (item.getUpCount() - 1 == 0) {
+                        if (item.getUpCount() == 0) {
                             helper.setText(R.id.like, "点赞");
                         } else {
-                            helper.setText(R.id.like, item.getUpCount() - 1 + "点赞");
+                            helper.setText(R.id.like, item.getUpCount() + "点赞");
                         }
                     }
                 }
@@ -125,13 +129,17 @@ public class TopicAdapter extends BaseQuickAdapter<Discuss.DataBean.TopicListBea
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     Log.i("devlog", "getIsThumbs()==1");
-                    // upCount excludes this like. For example, with upCount 5, checking shows
+                    // The item keeps the new state and count. With upCount 5, checking shows
                     // "6点赞" and unchecking returns to "5点赞".
                     if (isChecked) {
+                        item.setIsThumbs(0);
+                        item.setUpCount(item.getUpCount() + 1);
                         like("0", item.getId() + "");
                         Constants.mapTopic.put(item.getId() + "", "0");
-                        helper.setText(R.id.like, item.getUpCount() + 1 + "点赞");
+                        helper.setText(R.id.like, item.getUpCount() + "点赞");
                     } else {
+                        item.setIsThumbs(1);
+                        item.setUpCount(item.getUpCount() - 1);
                         like("1", item.getId() + "");
                         Constants.mapTopic.put(item.getId() + "", "1");
                         if (item.getUpCount() == 0) {
@@ -163,7 +171,8 @@ public class TopicAdapter extends BaseQuickAdapter<Discuss.DataBean.TopicListBea
             case 1:
                 // Records the layout position at bind time so the load callback can tell whether
                 // this holder has since been bound to another row.
-                image1.setTag(R.id.image1, helper.getLayoutPosition());
+                final int position = helper.getLayoutPosition();
+                image1.setTag(R.id.image1, position);
                 helper.getView(R.id.relativeLayout1).setVisibility(View.VISIBLE);
                 helper.getView(R.id.relativeLayout2).setVisibility(View.GONE);
                 helper.getView(R.id.relativeLayout3).setVisibility(View.GONE);
@@ -174,9 +183,8 @@ public class TopicAdapter extends BaseQuickAdapter<Discuss.DataBean.TopicListBea
                         .apply(options).into(new SimpleTarget<Drawable>(600, 600) {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                        image1.setImageDrawable(resource);
                         // A mismatch means the holder now shows a different row.
-                        if (helper.getLayoutPosition() != (int) image1.getTag(R.id.image1)) {
+                        if (position != (int) image1.getTag(R.id.image1)) {
                             return;
                         }
                         image1.setImageDrawable(resource);

@@ -80,8 +80,16 @@ public class Discuss extends JL {
                     return upCount;
                 }
 
+                public void setUpCount(int upCount) {
+                    this.upCount = upCount;
+                }
+
                 public int getIsThumbs() {
                     return isThumbs;
+                }
+
+                public void setIsThumbs(int isThumbs) {
+                    this.isThumbs = isThumbs;
                 }
 
                 public String getState() {
@@ -113,12 +121,20 @@ public class Discuss extends JL {
                 return isThumbs;
             }
 
+            public void setIsThumbs(int isThumbs) {
+                this.isThumbs = isThumbs;
+            }
+
             public long getReleaseDate() {
                 return releaseDate;
             }
 
             public int getUpCount() {
                 return upCount;
+            }
+
+            public void setUpCount(int upCount) {
+                this.upCount = upCount;
             }
 
             public int getReplyCount() {

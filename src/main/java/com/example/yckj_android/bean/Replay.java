@@ -79,8 +79,16 @@ public class Replay extends JL {
                     return upCount;
                 }
 
+                public void setUpCount(int upCount) {
+                    this.upCount = upCount;
+                }
+
                 public int getIsThumbs() {
                     return isThumbs;
+                }
+
+                public void setIsThumbs(int isThumbs) {
+                    this.isThumbs = isThumbs;
                 }
             }
         }

@@ -82,6 +82,10 @@ public class DiscussTest extends AppTestBase {
         assertEquals("实习和考研怎么选？", rowText(topics, 0, R.id.expandable_text));
         assertEquals(View.GONE, row(topics, 0).findViewById(R.id.relativeLayout1).getVisibility());
         assertEquals("简历怎么写", rowText(strategies, 0, R.id.tv_name));
+        row(topics, 0).findViewById(R.id.like).performClick();
+        topics.getAdapter().notifyItemChanged(0);
+        assertTrue(((CheckBox) row(topics, 0).findViewById(R.id.like)).isChecked());
+        assertEquals("1点赞", rowText(topics, 0, R.id.like));
 
         discuss.findViewById(R.id.tv_topic_more).performClick();
         DiscussListActivity all = next(home, DiscussListActivity.class);
@@ -130,6 +134,8 @@ public class DiscussTest extends AppTestBase {
         assertEquals("很有用", rowText(comments, 0, R.id.title));
         assertTrue(strategy.like.isChecked());
         row(comments, 0).findViewById(R.id.like).performClick();
+        assertEquals("1点赞", rowText(comments, 0, R.id.like));
+        comments.getAdapter().notifyItemChanged(0);
         assertEquals("1点赞", rowText(comments, 0, R.id.like));
         RecyclerView again = reopen(strategy).findViewById(R.id.recylerview);
         waitFor(() -> count(again) == 1 && row(again, 0).findViewById(R.id.title) != null);

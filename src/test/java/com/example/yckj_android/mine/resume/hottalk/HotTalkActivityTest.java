@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -89,6 +90,10 @@ public class HotTalkActivityTest extends AppTestBase {
         RecyclerView followed = list(hotTalk, FirstFragment.class);
         waitFor(() -> followed.getAdapter().getItemCount() == 1 && row(followed, 0).findViewById(R.id.tv_name) != null);
         assertEquals(View.GONE, rowOf(followed).findViewById(R.id.relativeLayout1).getVisibility());
+        boolean liked = ((CheckBox) rowOf(followed).findViewById(R.id.like)).isChecked();
+        rowOf(followed).findViewById(R.id.like).performClick();
+        followed.getAdapter().notifyItemChanged(0);
+        assertEquals(!liked, ((CheckBox) rowOf(followed).findViewById(R.id.like)).isChecked());
         popupDelete(rowOf(followed).findViewById(R.id.image));
         waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> row(followed, 0).findViewById(R.id.tv_name) == null);
