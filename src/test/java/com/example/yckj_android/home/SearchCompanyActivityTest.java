@@ -107,6 +107,11 @@ public class SearchCompanyActivityTest extends AppTestBase {
             settle();
             click(companies, R.id.cb_local);
             assertEquals(View.VISIBLE, companies.findViewById(R.id.tab1).getVisibility());
+            click(search, R.id.more1);
+            MorePositionActivity positions = next(search, MorePositionActivity.class);
+            settle();
+            click(positions, R.id.cb_local);
+            assertEquals(View.VISIBLE, positions.findViewById(R.id.tab1).getVisibility());
         } finally {
             System.setProperty("yckj.server", backend);
         }

@@ -223,6 +223,9 @@ public class CompileMessageActivity extends BaseActivity implements OnConfirmeLi
 
                     @Override
                     public void onResponse(String response) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         Log.i("devlog", response);
                         if (EmptyUtils.isNotEmpty(response)) {
                             UserMessage message = GsonUtils.GsonToBean(response, UserMessage.class);

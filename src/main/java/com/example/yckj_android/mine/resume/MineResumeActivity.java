@@ -395,6 +395,9 @@ public class MineResumeActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
+                if (isDestroyed()) {
+                    return;
+                }
                 Log.i("resume", response);
                 if (EmptyUtils.isNotEmpty(response)) {
                     UserMessage message = GsonUtils.GsonToBean(response, UserMessage.class);

@@ -134,6 +134,9 @@ public class CompanyIntroduceActivity extends BaseActivity {
         introduce.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (companyMessage == null || companyMessage.getData() == null) {
+                    return;
+                }
                 if (isChecked) {
                     concernLecture();
                     introduce.setText("已关注");
@@ -167,6 +170,9 @@ public class CompanyIntroduceActivity extends BaseActivity {
             public void onResponse(String response) {
                 Log.i("devlog", response);
                 SYSDiaLogUtils.dismissProgress();
+                if (isDestroyed()) {
+                    return;
+                }
                 if (EmptyUtils.isNotEmpty(response)) {
                     companyMessage = GsonUtils.GsonToBean(response, CompanyMessage.class);
                     if (companyMessage != null && companyMessage.getResultCode() == 1) {

@@ -148,6 +148,9 @@ public class CompanyMessageActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
+                if (isDestroyed()) {
+                    return;
+                }
                 Log.i("lecture_debug", response);
                 if (!TextUtils.isEmpty(response)) {
                     CompanyLectureMessage companyLectureMessage = GsonUtils.GsonToBean(response, CompanyLectureMessage.class);

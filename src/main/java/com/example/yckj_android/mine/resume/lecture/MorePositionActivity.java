@@ -218,7 +218,7 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
                     tab1.setVisibility(View.VISIBLE);
                     tab2.setVisibility(View.GONE);
                     tab3.setVisibility(View.GONE);
-                    getLocalLabels(cityCode.getData() + "");
+                    getLocalLabels(code + "");
                 } else {
                     popmenu.setVisibility(View.GONE);
                 }

@@ -149,6 +149,9 @@ public class PositionIntroduceActivity extends BaseActivity {
 
     @OnClick(R.id.img)
     public void img() {
+        if (message == null || message.getData() == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("id", message.getData().getCompanyId() + "");
         startActivity(CompanyIntroduceActivity.class, bundle);
@@ -167,6 +170,9 @@ public class PositionIntroduceActivity extends BaseActivity {
 
     @OnClick(R.id.title_right_img)
     public void more() {
+        if (message == null || message.getData() == null) {
+            return;
+        }
         backgroundAlpha(0.7F);
         View view = getPopupWindowContentView(R.layout.view_popwindow_style);
         morePop = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -310,6 +316,9 @@ public class PositionIntroduceActivity extends BaseActivity {
             public void onResponse(String response) {
                 Log.i("appdev", response);
                 SYSDiaLogUtils.dismissProgress();
+                if (isDestroyed()) {
+                    return;
+                }
                 if (EmptyUtils.isNotEmpty(response)) {
                     message = GsonUtils.GsonToBean(response, PositionMessage.class);
                     if (message != null && message.getResultCode() == 1) {
@@ -487,6 +496,8 @@ public class PositionIntroduceActivity extends BaseActivity {
                 JL bean = GsonUtils.GsonToBean(response, JL.class);
                 if (bean.getResultCode() < 0) {
                     ToastUtil.show("请完善简历", 1000);
+                } else if (bean.getResultCode() != 1) {
+                    ToastUtil.show(bean.getErrorMessage(), 1000);
                 } else {
                     tvSend.setText("已投递");
                     tvSend.setClickable(false);

@@ -157,6 +157,9 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
 
     @OnClick(R.id.img)
     public void img() {
+        if (message == null || message.getData() == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("id", message.getData().getCompanyId() + "");
         startActivity(CompanyIntroduceActivity.class, bundle);
@@ -170,6 +173,9 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
 
     @OnClick(R.id.title_right_img)
     public void more() {
+        if (message == null || message.getData() == null) {
+            return;
+        }
         backgroundAlpha(0.7f);
         View contentView = getPopupWindowContentView(R.layout.view_popwindow_style);
         morePop = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -317,6 +323,9 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 SYSDiaLogUtils.dismissProgress();
+                if (isDestroyed()) {
+                    return;
+                }
                 if (EmptyUtils.isNotEmpty(response)) {
                     message = GsonUtils.GsonToBean(response, PositionMessage.class);
                     if (message != null) {
@@ -483,6 +492,10 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
                 JL jl = GsonUtils.GsonToBean(response, JL.class);
                 if (jl.getResultCode() < 0) {
                     ToastUtil.show("请完善简历", 1000);
+                    return;
+                }
+                if (jl.getResultCode() != 1) {
+                    ToastUtil.show(jl.getErrorMessage(), 1000);
                     return;
                 }
                 tvSend.setText("已投递");

@@ -147,6 +147,25 @@ public class WorkPlaceActivity extends BaseActivity {
           }
 
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mBaiduMap.setMyLocationEnabled(false);
+        map.onDestroy();
+    }
     IOSDialogFragment fragment;
     List<String> list;
     private BitmapDescriptor bitmap;
@@ -170,7 +189,7 @@ public class WorkPlaceActivity extends BaseActivity {
 
 
         //设置地图中心位置和缩放比例
-        mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(Double.valueOf("41.817360"), Double.valueOf("123.444578")), 10));
+        mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(point, 10));
     }
     private void addMaker(BitmapDescriptor bitmap) {
         LatLng point = new LatLng(Double.valueOf(d1), Double.valueOf(d2));

@@ -13,6 +13,7 @@ import com.example.yckj_android.home.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class CompanyIntroduceActivityTest extends AppTestBase {
 
@@ -41,6 +42,16 @@ public class CompanyIntroduceActivityTest extends AppTestBase {
         row(positions, 1).performClick();
         PositionIntroduceActivity position = next(company, PositionIntroduceActivity.class);
         assertEquals("本科", text(position, R.id.other).split("\\|")[2]);
+    }
+
+    @Test
+    public void aCompanyThatDidNotLoadTakesNoFollow() throws Exception {
+        HomeActivity home = home("13400000002");
+        CompanyIntroduceActivity missing = Robolectric.buildActivity(CompanyIntroduceActivity.class,
+                new Intent(home, CompanyIntroduceActivity.class).putExtra("id", "99")).setup().get();
+        waitFor(() -> "公司不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(missing, R.id.introduce);
+        settle();
     }
 
     /** Whether a fresh look at the company shows it followed, as the server holds it. */

@@ -1,6 +1,7 @@
 package com.example.yckj_android.mine.resume.lecture;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -63,6 +64,9 @@ public class LectureTest extends AppTestBase {
         assertEquals("盛京银行沈阳分行", text(session, R.id.companyName));
         assertEquals("国有企业|500人以上|银行", text(session, R.id.companyOther));
         assertEquals("关注此宣讲会", text(session, R.id.ck_attention));
+        row(list, 1).performClick();
+        Robolectric.buildActivity(CompanyMessageActivity.class, shadowOf(companies).getNextStartedActivity()).create().destroy();
+        settle();
     }
 
     /** Follows or unfollows a session, and sees the server hold it so. A followed session re-sends its follow when it loads: let that land first. */

@@ -1,6 +1,8 @@
 package com.example.yckj_android.mine.resume.lecture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -87,6 +89,25 @@ public class PositionIntroduceActivityTest extends AppTestBase {
 
         popupItem(again, R.id.tv3).performClick();
         assertEquals(OpinionActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPositionThatDidNotLoadOpensNothingAndIsNotApplied() throws Exception {
+        HomeActivity home = home("13300000005");
+        PositionIntroduceActivity missing = Robolectric.buildActivity(PositionIntroduceActivity.class,
+                new Intent(home, PositionIntroduceActivity.class).putExtra("id", "999").putExtra("value", "浑南区|全职|本科")).setup().get();
+        PositionIntroduceOtherActivity other = Robolectric.buildActivity(PositionIntroduceOtherActivity.class,
+                new Intent(home, PositionIntroduceOtherActivity.class).putExtra("id", "999").putExtra("text", "浑南区|全职|本科")).setup().get();
+        settle();
+        for (android.app.Activity screen : new android.app.Activity[]{missing, other}) {
+            click(screen, R.id.title_right_img);
+            click(screen, R.id.img);
+            assertNull(shadowOf(screen).getNextStartedActivity());
+            ShadowToast.reset();
+            click(screen, R.id.tv_send);
+            waitFor(() -> "职位不存在".equals(ShadowToast.getTextOfLatestToast()));
+            assertNotEquals("已投递", text(screen, R.id.tv_send));
+        }
     }
 
     @Test

@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatusUpdate;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.example.yckj_android.AppTestBase;
 import com.example.yckj_android.R;
 
@@ -15,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 public class WorkPlaceActivityTest extends AppTestBase {
 
@@ -25,9 +31,16 @@ public class WorkPlaceActivityTest extends AppTestBase {
     }
 
     @Test
-    public void withoutAMapAppItAsksForOne() {
+    public void withoutAMapAppItAsksForOne() throws Exception {
         WorkPlaceActivity workPlace = open();
         assertEquals("工作地点", text(workPlace, R.id.title_text));
+        Field status = BaiduMap.class.getDeclaredField("mapStatus");
+        status.setAccessible(true);
+        Field target = MapStatusUpdate.class.getDeclaredField("target");
+        target.setAccessible(true);
+        LatLng centre = (LatLng) target.get(status.get(((MapView) workPlace.findViewById(R.id.map)).getMap()));
+        assertEquals(41.7412, centre.latitude, 1e-9);
+        assertEquals(123.4785, centre.longitude, 1e-9);
         assertEquals("请安装地图软件", ShadowToast.getTextOfLatestToast());
     }
 
