@@ -41,6 +41,7 @@ public class CompanyIntroduceActivityTest extends AppTestBase {
 
         row(positions, 1).performClick();
         PositionIntroduceActivity position = next(company, PositionIntroduceActivity.class);
+        waitFor(() -> !text(position, R.id.other).isEmpty());
         assertEquals("本科", text(position, R.id.other).split("\\|")[2]);
     }
 
