@@ -29,8 +29,12 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -133,6 +137,25 @@ public abstract class AppTestBase {
             }
         });
         waitFor(() -> done[0]);
+    }
+
+    /**
+     * Sends from a screen that holds a picked image, first with an expired token (the upload
+     * credential is refused), then with the picked file gone (the upload fails): each time the
+     * spinner closes and 图片上传失败 shows. The file is written again with this content.
+     */
+    protected static void failedUploadsCloseTheSpinner(Activity screen, byte[] image) throws Exception {
+        String token = SharedPreferencesUtil.getInstance(screen).getSP("token");
+        SharedPreferencesUtil.getInstance(screen).putSP("token", "expired");
+        click(screen, R.id.title_right);
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+        SharedPreferencesUtil.getInstance(screen).putSP("token", token);
+        ShadowToast.reset();
+        File picked = screen.getCacheDir().listFiles((dir, name) -> name.startsWith("picked"))[0];
+        picked.delete();
+        click(screen, R.id.title_right);
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+        Files.write(picked.toPath(), image);
     }
 
     /** The view of the home screen's tab that this fragment shows. */

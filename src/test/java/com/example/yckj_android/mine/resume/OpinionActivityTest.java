@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yckj_android.AppTestBase;
 import com.example.yckj_android.R;
-import com.example.yckj_android.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,17 +50,7 @@ public class OpinionActivityTest extends AppTestBase {
         assertEquals(2, images.getAdapter().getItemCount());
 
         type(opinion, R.id.edittext, "职位信息不实");
-        String token = SharedPreferencesUtil.getInstance(opinion).getSP("token");
-        SharedPreferencesUtil.getInstance(opinion).putSP("token", "expired");
-        click(opinion, R.id.title_right);
-        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
-        SharedPreferencesUtil.getInstance(opinion).putSP("token", token);
-        ShadowToast.reset();
-        File picked = opinion.getCacheDir().listFiles((dir, name) -> name.startsWith("picked"))[0];
-        picked.delete();
-        click(opinion, R.id.title_right);
-        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
-        Files.write(picked.toPath(), new byte[]{1, 2, 3, 4});
+        failedUploadsCloseTheSpinner(opinion, new byte[]{1, 2, 3, 4});
         click(opinion, R.id.title_right);
         waitFor(opinion::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());

@@ -228,6 +228,7 @@ public class DiscussTest extends AppTestBase {
         click(write, R.id.title_right);
         waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(write.isFinishing());
+        SharedPreferencesUtil.getInstance(write).putSP("token", token);
 
         shadowOf(write.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row(write.findViewById(R.id.recycler), 0).findViewById(R.id.image).performClick();
@@ -239,15 +240,7 @@ public class DiscussTest extends AppTestBase {
         photo.deleteOnExit();
         Files.write(photo.toPath(), new byte[]{7, 7, 7});
         shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        click(write, R.id.title_right);
-        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
-        SharedPreferencesUtil.getInstance(write).putSP("token", token);
-        ShadowToast.reset();
-        File picked = write.getCacheDir().listFiles((dir, name) -> name.startsWith("picked"))[0];
-        picked.delete();
-        click(write, R.id.title_right);
-        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
-        Files.write(picked.toPath(), new byte[]{7, 7, 7});
+        failedUploadsCloseTheSpinner(write, new byte[]{7, 7, 7});
         click(write, R.id.title_right);
         waitFor(write::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
