@@ -28,6 +28,7 @@ import com.example.yckj_android.R;
 import com.example.yckj_android.base.BaseActivity;
 import com.example.yckj_android.bean.Agreement;
 import com.example.yckj_android.bean.LoginBean;
+import com.example.yckj_android.entity.Constants;
 import com.example.yckj_android.home.HomeActivity;
 import com.example.yckj_android.http.CallBackUtil;
 import com.example.yckj_android.http.OkhttpUtils;
@@ -148,7 +149,7 @@ public class LoginActivity extends BaseActivity {
              * 第二个参数是序列号
              * 第三个参数是我们的参数，比如当前手机号，标识用户身份,
              */
-            JPushInterface.setAlias(this, 1002456, "app" + etPhone.getText().toString());
+            JPushInterface.setAlias(this, Constants.pushNum, "app" + etPhone.getText().toString());
             gotoLogin();
         }
     }

@@ -21,6 +21,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.example.yckj_android.R;
 import com.example.yckj_android.base.BaseActivity;
 import com.example.yckj_android.bean.LoginBean;
+import com.example.yckj_android.entity.Constants;
 import com.example.yckj_android.home.HomeActivity;
 import com.example.yckj_android.http.CallBackUtil;
 import com.example.yckj_android.http.OkhttpUtils;
@@ -80,7 +81,7 @@ public class PwdLoginActivity extends BaseActivity {
         }else if (TextUtils.isEmpty(etPwd.getText().toString())) {
             ToastUtil.show("密码不能为空", 1500);
         }else {
-            JPushInterface.setAlias(this, 1002456, "app" +etPhone.getText().toString());
+            JPushInterface.setAlias(this, Constants.pushNum, "app" +etPhone.getText().toString());
             gotoLogin();
         }
     }
