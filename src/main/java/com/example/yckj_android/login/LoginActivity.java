@@ -182,8 +182,7 @@ public class LoginActivity extends BaseActivity {
                             break;
                         case 10:
                             SharedPreferencesUtil.getInstance(LoginActivity.this).putSP("token", bean.getData().getToken());
-                            Bundle extras = new Bundle();
-                            startActivity(new Intent(LoginActivity.this, BindActivity.class), extras);
+                            startActivity(new Intent(LoginActivity.this, BindActivity.class));
                             break;
                     }
                 }
