@@ -43,7 +43,6 @@ import com.example.yckj_android.mine.resume.OpinionActivity;
 import com.example.yckj_android.utils.CommonUtil;
 import com.example.yckj_android.utils.EmptyUtils;
 import com.example.yckj_android.utils.GsonUtils;
-import com.example.yckj_android.utils.PopupWindowUtil;
 import com.example.yckj_android.utils.PopupWindowUtils;
 import com.example.yckj_android.utils.SharedPreferencesUtil;
 import com.example.yckj_android.utils.ToastUtil;
@@ -127,7 +126,7 @@ public class DiscussDetailActivity extends BaseActivity {
         View contentView = getTimePopupWindowContentView(R.layout.view_popwindow_style_time);
         morePop = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         morePop.setBackgroundDrawable(new ColorDrawable());
-        int[] location = PopupWindowUtil.calculatePopWindowPos(time, contentView);
+        int[] location = PopupWindowUtils.calculatePopWindowPos(time, contentView);
         location[0] = location[0] - 20;
         morePop.showAtLocation(time, Gravity.TOP | Gravity.START, location[0], location[1]);
         morePop.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -31,7 +31,7 @@ import com.example.yckj_android.http.OkhttpUtils;
 import com.example.yckj_android.utils.CommonUtil;
 import com.example.yckj_android.utils.EmptyUtils;
 import com.example.yckj_android.utils.GsonUtils;
-import com.example.yckj_android.utils.PopupWindowUtil;
+import com.example.yckj_android.utils.PopupWindowUtils;
 import com.example.yckj_android.utils.SharedPreferencesUtil;
 import com.example.yckj_android.utils.ToastUtil;
 
@@ -156,7 +156,7 @@ public class StrategyDetailActivity extends BaseActivity {
         sortBy(contentView.findViewById(R.id.tv2));
         morePop = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         morePop.setBackgroundDrawable(new ColorDrawable());
-        int[] location = PopupWindowUtil.calculatePopWindowPos(time, contentView);
+        int[] location = PopupWindowUtils.calculatePopWindowPos(time, contentView);
         morePop.showAtLocation(time, Gravity.TOP | Gravity.START, location[0] - 20, location[1]);
     }
 
