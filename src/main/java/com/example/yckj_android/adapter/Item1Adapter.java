@@ -94,7 +94,7 @@ public class Item1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public RecViewViewHolder(View itemView) {
             super(itemView);
-            titel = (TextView) itemView.findViewById(R.id.text);
+            titel = itemView.findViewById(R.id.text);
         }
 
     }

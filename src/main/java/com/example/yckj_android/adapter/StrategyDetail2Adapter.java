@@ -47,7 +47,7 @@ public class StrategyDetail2Adapter extends BaseQuickAdapter<ReplayStr.DataBean.
         helper.setText(R.id.school, item.getUserSchool());
         helper.setText(R.id.title, item.getReplyContent());
 
-        CheckBox checkBox = (CheckBox) helper.getView(R.id.like);
+        CheckBox checkBox = helper.getView(R.id.like);
         // 复用的条目先移除旧监听，避免 setChecked 触发上一条数据的点赞
         checkBox.setOnCheckedChangeListener(null);
 

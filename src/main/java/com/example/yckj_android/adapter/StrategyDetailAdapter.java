@@ -61,7 +61,7 @@ public class StrategyDetailAdapter extends BaseQuickAdapter<Replay.DataBean.Repl
         }else {
             helper.setText(R.id.like,item.getUpCount()+"点赞");
         }
-        CheckBox checkBox = (CheckBox) helper.getView(R.id.like);
+        CheckBox checkBox = helper.getView(R.id.like);
         // 复用的条目先移除旧监听，避免 setChecked 触发上一条数据的点赞
         checkBox.setOnCheckedChangeListener(null);
 
