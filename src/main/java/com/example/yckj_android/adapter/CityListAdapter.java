@@ -40,8 +40,7 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.layout_city, parent, false);
-        RecyclerView.ViewHolder holder = new RecViewViewHolder(view);
-        return holder;
+        return new RecViewViewHolder(view);
     }
 
     @Override

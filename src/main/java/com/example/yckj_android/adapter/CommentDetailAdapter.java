@@ -129,8 +129,7 @@ public class CommentDetailAdapter extends BaseQuickAdapter<Comment.DataBean.Repl
 
 
         NiceImageView imageView=helper.getView(R.id.imageView);
-        RequestOptions options=new RequestOptions();
-        Glide.with(mContext).applyDefaultRequestOptions(options.bitmapTransform(new CircleCrop()).error(R.drawable.error)).load(item.getUserUrl()).into(imageView);
+        Glide.with(mContext).applyDefaultRequestOptions(RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.error)).load(item.getUserUrl()).into(imageView);
     }
 
     private void like(String type,String id) {

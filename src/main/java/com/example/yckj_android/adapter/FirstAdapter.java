@@ -162,11 +162,10 @@ public class FirstAdapter extends BaseQuickAdapter<MyHot.DataBean.InfosBean,Base
             }
         });
         NiceImageView niv = helper.getView(R.id.imageView);
-        RequestOptions options = new RequestOptions();
         // The avatar is circle-cropped and falls back to the error drawable if loading fails.
         Glide.with(mContext)
                 .load(item.getUserUrl())
-                .apply(options.bitmapTransform(new CircleCrop()).error(R.drawable.error))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.error))
                 .into(niv);
         ImageView image1 = helper.getView(R.id.image1);
 

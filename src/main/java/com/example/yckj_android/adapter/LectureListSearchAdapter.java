@@ -34,10 +34,9 @@ public class LectureListSearchAdapter extends BaseQuickAdapter<Lecture.DataBean.
         helper.setText(R.id.tv_schoolName, item.getLectureName());
         helper.setText(R.id.num, item.getLectureCollegeName());
         NiceImageView imageView = helper.getView(R.id.imageView);
-        // The start time is turned into a string and back into a Long. It is passed without
-        // dividing by 1000, unlike the list adapters that call DateUtil.time.
-        String time = CommonUtil.getDate2String(Long.valueOf(item.getLectureStartTime()+"")
-                , "yyyy.MM.dd");
+        // The start time is passed without dividing by 1000, unlike the list adapters that call
+        // DateUtil.time.
+        String time = CommonUtil.getDate2String(item.getLectureStartTime(), "yyyy.MM.dd");
         helper.setText(R.id.state, time);
         // Visibility is set in both branches so that recycled rows do not keep an earlier item's
         // hidden state.

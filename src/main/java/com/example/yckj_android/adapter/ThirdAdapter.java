@@ -1,11 +1,9 @@
 package com.example.yckj_android.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,7 +47,6 @@ public class ThirdAdapter extends BaseQuickAdapter<MineReplay.DataBean.InfosBean
         NiceImageView view = helper.getView(R.id.imageView);
         // The avatar is circle-cropped, and the error drawable is shown both while loading and
         // when the load fails.
-        RequestBuilder<Drawable> apply = Glide.with(mContext).load(item.getUserUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.error).placeholder(R.drawable.error));
-        apply.into(view);
+        Glide.with(mContext).load(item.getUserUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.error).placeholder(R.drawable.error)).into(view);
     }
 }

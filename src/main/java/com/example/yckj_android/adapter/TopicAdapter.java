@@ -10,7 +10,6 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -222,8 +221,7 @@ public class TopicAdapter extends BaseQuickAdapter<Discuss.DataBean.TopicListBea
         }
         // The avatar is circle-cropped, and the error drawable is used as the placeholder too.
         NiceImageView view = helper.getView(R.id.imageView);
-        RequestBuilder<Drawable> apply = Glide.with(mContext).load(item.getUserUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.error).placeholder(R.drawable.error));
-        apply.into(view);
+        Glide.with(mContext).load(item.getUserUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.error).placeholder(R.drawable.error)).into(view);
         // Passes the row's fields to the detail screen as strings, with ids and flags converted
         // via + "". An empty name becomes the anonymous label, as in the list.
         helper.getView(R.id.relativeLayout).setOnClickListener(new View.OnClickListener() {
