@@ -132,11 +132,11 @@ public class CommentDetailAdapter extends BaseQuickAdapter<Comment.DataBean.Repl
         Glide.with(mContext).applyDefaultRequestOptions(RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.error)).load(item.getUserUrl()).into(imageView);
     }
 
-    private void like(String type,String id) {
+    private void like(String isThumbs,String id) {
         Map<String, String> headers = new HashMap<>();
         headers.put("accessToken", SharedPreferencesUtil.getInstance(context).getSP("token"));
         Map<String, String> params = new HashMap<>();
-        params.put("isThumbs", type);
+        params.put("isThumbs", isThumbs);
         params.put("thumbsId", id);
         if (this.type.equals("2")){
             params.put("type","3");

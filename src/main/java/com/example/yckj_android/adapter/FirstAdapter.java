@@ -72,12 +72,12 @@ public class FirstAdapter extends BaseQuickAdapter<MyHot.DataBean.InfosBean,Base
             helper.setText(R.id.tv_schoolName,"未填写");
         }
         helper.setText(R.id.tv_time,CommonUtil.getDate2String(item.getReleaseDate(),"MM/dd HH:mm"));
-        ExpandableTextView mExpandableLabel = helper.getView(R.id.expandable_text);
+        ExpandableTextView expandableText = helper.getView(R.id.expandable_text);
         if (EmptyUtils.isNotEmpty(item.getTopicContent())){
-            mExpandableLabel.setVisibility(View.VISIBLE);
-            mExpandableLabel.setText(item.getTopicContent());
+            expandableText.setVisibility(View.VISIBLE);
+            expandableText.setText(item.getTopicContent());
         }else {
-            mExpandableLabel.setVisibility(View.GONE);
+            expandableText.setVisibility(View.GONE);
         }
         // A zero count shows the bare label; otherwise the count is prefixed, e.g. 3 gives "3回复".
         if (item.getReplyCount() == 0){

@@ -48,26 +48,26 @@ public class Item1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         Context context = BaseApplication.getAppContext();
         // Inflated with the application context, so the row takes the app theme rather than the
         // hosting activity's.
-        View inflater = LayoutInflater.from(context).inflate(R.layout.item, parent, false);
-        return new RecViewViewHolder(inflater);
+        View view = LayoutInflater.from(context).inflate(R.layout.item, parent, false);
+        return new RecViewViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         //给ViewHolder设置数据
-        RecViewViewHolder holder1 = (RecViewViewHolder)holder;
-        if(holder1 != null){
-            holder1.titel.setText(""+list.get(position));
+        RecViewViewHolder viewHolder = (RecViewViewHolder)holder;
+        if(viewHolder != null){
+            viewHolder.titel.setText(""+list.get(position));
             if (position == getthisPosition()){
-                holder1.titel.setBackgroundResource(R.color.white);
+                viewHolder.titel.setBackgroundResource(R.color.white);
             }else {
-                holder1.titel.setBackgroundResource(R.color.tab);
+                viewHolder.titel.setBackgroundResource(R.color.tab);
             }
         }
         // The listener is attached at bind time, so it must be set before rows are bound. The
         // position passed is the one captured at that bind.
         if(onRecyclerViewItemClickListener != null){
-            holder1.itemView.setOnClickListener(new View.OnClickListener() {
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onRecyclerViewItemClickListener.onClick(position);

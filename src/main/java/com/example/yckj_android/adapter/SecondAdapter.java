@@ -137,9 +137,9 @@ public class SecondAdapter extends BaseQuickAdapter<Second.DataBean.InfosBean,Ba
             });
         }
 
-        ImageView view1 = helper.getView(R.id.image);
+        ImageView imageView = helper.getView(R.id.image);
         // 图片点击，回调给外部并传递位置
-        view1.setOnClickListener(new View.OnClickListener() {
+        imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onItemClick.onItemClick(v, helper.getLayoutPosition());
@@ -157,9 +157,9 @@ public class SecondAdapter extends BaseQuickAdapter<Second.DataBean.InfosBean,Ba
         ImageView three2 = helper.getView(R.id.image32);
         ImageView three3 = helper.getView(R.id.image33);
 
-        List<String> s = Arrays.asList(item.getImageUrl().isEmpty() ? new String[0] : item.getImageUrl().split(","));
+        List<String> picList = Arrays.asList(item.getImageUrl().isEmpty() ? new String[0] : item.getImageUrl().split(","));
 
-        switch (s.size()) {
+        switch (picList.size()) {
             case 0:
                 helper.getView(R.id.relativeLayout1).setVisibility(View.GONE);helper.getView(R.id.relativeLayout2).setVisibility(View.GONE);
                 helper.getView(R.id.relativeLayout3).setVisibility(View.GONE);
@@ -190,16 +190,16 @@ public class SecondAdapter extends BaseQuickAdapter<Second.DataBean.InfosBean,Ba
             case 2:
                 helper.getView(R.id.relativeLayout2).setVisibility(View.VISIBLE);helper.getView(R.id.relativeLayout1).setVisibility(View.GONE);
                 helper.getView(R.id.relativeLayout3).setVisibility(View.GONE);
-                Glide.with(mContext).load(s.get(0)).apply(new RequestOptions().error(R.drawable.error).placeholder(R.drawable.error)).into(two1);
-                Glide.with(mContext).load(s.get(1)).apply(new RequestOptions().error(R.drawable.error).placeholder(R.drawable.error)).into(two2);
+                Glide.with(mContext).load(picList.get(0)).apply(new RequestOptions().error(R.drawable.error).placeholder(R.drawable.error)).into(two1);
+                Glide.with(mContext).load(picList.get(1)).apply(new RequestOptions().error(R.drawable.error).placeholder(R.drawable.error)).into(two2);
 
                 break;
             case 3:
                 helper.getView(R.id.relativeLayout3).setVisibility(View.VISIBLE);
                 helper.getView(R.id.relativeLayout1).setVisibility(View.GONE);helper.getView(R.id.relativeLayout2).setVisibility(View.GONE);
-                Glide.with(mContext).load(s.get(0)).apply(new RequestOptions().error(R.drawable.error).placeholder(R.drawable.error)).into(three1);
-                Glide.with(mContext).load(s.get(1)).apply(new RequestOptions().error(R.drawable.error).placeholder(R.drawable.error)).into(three2);
-                Glide.with(mContext).load(s.get(2)).apply(new RequestOptions().error(R.drawable.error).placeholder(R.drawable.error)).into(three3);
+                Glide.with(mContext).load(picList.get(0)).apply(new RequestOptions().error(R.drawable.error).placeholder(R.drawable.error)).into(three1);
+                Glide.with(mContext).load(picList.get(1)).apply(new RequestOptions().error(R.drawable.error).placeholder(R.drawable.error)).into(three2);
+                Glide.with(mContext).load(picList.get(2)).apply(new RequestOptions().error(R.drawable.error).placeholder(R.drawable.error)).into(three3);
                 break;
             default:
                 break;

@@ -75,12 +75,12 @@ public class TopicAdapter extends BaseQuickAdapter<Discuss.DataBean.TopicListBea
         helper.setText(R.id.tv_time, CommonUtil.getDate2String(item.getReleaseDate(), "MM/dd HH:mm"));
         // Like flag keyed by topic id, overwritten with "0" or "1" on each toggle.
         Constants.mapTopic.put(item.getId() + "", item.getIsThumbs() + "");
-        ExpandableTextView view1 = helper.getView(R.id.expandable_text);
+        ExpandableTextView expandableText = helper.getView(R.id.expandable_text);
         if (EmptyUtils.isEmpty(item.getTopicContent())) {
-            view1.setVisibility(View.GONE);
+            expandableText.setVisibility(View.GONE);
         } else {
-            view1.setVisibility(View.VISIBLE);
-            view1.setText(item.getTopicContent());
+            expandableText.setVisibility(View.VISIBLE);
+            expandableText.setText(item.getTopicContent());
         }
         if (item.getReplyCount() == 0) {
             helper.setText(R.id.tv_discuss, "回复");
@@ -92,13 +92,13 @@ public class TopicAdapter extends BaseQuickAdapter<Discuss.DataBean.TopicListBea
         } else {
             helper.setText(R.id.like, item.getUpCount() + "点赞");
         }
-        CheckBox view5 = helper.getView(R.id.like);
+        CheckBox checkBox = helper.getView(R.id.like);
         // Detached before the checked state is set so binding a recycled holder does not fire the
         // old row's listener and post a like.
-        view5.setOnCheckedChangeListener(null);
+        checkBox.setOnCheckedChangeListener(null);
         if (item.getIsThumbs() == 0) {
             helper.setChecked(R.id.like, true);
-            view5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
@@ -124,7 +124,7 @@ public class TopicAdapter extends BaseQuickAdapter<Discuss.DataBean.TopicListBea
             });
         } else {
             helper.setChecked(R.id.like, false);
-            view5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     Log.i("devlog", "getIsThumbs()==1");
@@ -253,14 +253,14 @@ public class TopicAdapter extends BaseQuickAdapter<Discuss.DataBean.TopicListBea
      * Same request as the strategy list, but with "type" set to "2". Only a failure is reported,
      * and the checkbox and label are not reverted.
      */
-    private void like(String type, String id) {
+    private void like(String isThumbs, String id) {
         Map<String, String> headMap = new HashMap<>();
         headMap.put("accessToken", SharedPreferencesUtil.getInstance(context).getSP("token"));
-        Map<String, String> fileMap = new HashMap<>();
-        fileMap.put("isThumbs", type);
-        fileMap.put("thumbsId", id);
-        fileMap.put("type", "2");
-        OkhttpUtils.okHttpPost("https://home.app.example/ssm-web/heatTopic/updateThumbsUp.json", fileMap, headMap, new CallBackUtil.CallBackString() {
+        Map<String, String> params = new HashMap<>();
+        params.put("isThumbs", isThumbs);
+        params.put("thumbsId", id);
+        params.put("type", "2");
+        OkhttpUtils.okHttpPost("https://home.app.example/ssm-web/heatTopic/updateThumbsUp.json", params, headMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 ToastUtil.show("点赞失败", 2000);

@@ -41,8 +41,8 @@ public class TopicListAdapter extends BaseQuickAdapter<DiscussList.DataBean.Topi
         helper.setText(R.id.tv_name, item.getUserName());
         helper.setText(R.id.tv_schoolName, item.getUserSchool());
         helper.setText(R.id.tv_time, CommonUtil.getDate2String(item.getReleaseDate(), "yyyy-MM-dd"));
-        ExpandableTextView view1 = helper.getView(R.id.expandable_text);
-        view1.setText(item.getTopicContent());
+        ExpandableTextView expandableText = helper.getView(R.id.expandable_text);
+        expandableText.setText(item.getTopicContent());
 
         // Counts are shown even when zero, as "0", with no label text.
         helper.setText(R.id.tv_discuss, item.getReplyCount() + "");
