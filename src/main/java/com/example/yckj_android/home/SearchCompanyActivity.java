@@ -113,7 +113,7 @@ public class SearchCompanyActivity extends BaseActivity {
         recyclerView2.setAdapter(adapter_company);
 
         LinearLayoutManager manager1 = new LinearLayoutManager(this);
-        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        manager1.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView1.setLayoutManager(manager1);
         recyclerView1.setAdapter(adapter_position);
 
@@ -171,10 +171,10 @@ public class SearchCompanyActivity extends BaseActivity {
     private void searchCompany(String word) {
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", SharedPreferencesUtil.getInstance(SearchCompanyActivity.this).getSP("token"));
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("cityId", code + "");
-        map1.put("text", word);
-        OkhttpUtils.okHttpPost("https://api.example/ssm-web/apphome/selectForHome.json", map1, map, new CallBackUtil.CallBackString() {
+        Map<String, String> params = new HashMap<>();
+        params.put("cityId", code + "");
+        params.put("text", word);
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/apphome/selectForHome.json", params, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();

@@ -155,7 +155,7 @@ public class HomeFragment extends BaseFragment implements ItemCheckAdapter.onCli
     public List<GetHomeBean.DataBean.InfosBean> listBean = new ArrayList<>();
     List<String> reginList = new ArrayList<>();
     List<String> reginIDList = new ArrayList<>();
-    List<String> scrleList = new ArrayList<>();
+    List<String> scaleList = new ArrayList<>();
     List<String> natureList = new ArrayList<>();
     @BindView(R.id.tv1)
     TextView tv1;
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment implements ItemCheckAdapter.onCli
     @BindView(R.id.sure3)
     TextView sure3;
 
-    List<String> scrleListID = new ArrayList<>();
+    List<String> scaleListID = new ArrayList<>();
     List<String>  natureListID = new ArrayList<>();
     private OnLectureClick onLectureClick;
     List<String> item1 = new ArrayList<>();
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment implements ItemCheckAdapter.onCli
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 if (checkList.size()<3) {
-                    ((TextView)view.findViewById(R.id.text)).setBackgroundResource(R.drawable.shape_item2);
+                    view.findViewById(R.id.text).setBackgroundResource(R.drawable.shape_item2);
                     if (!checkList.contains(item2.get(position).getName())) {
                         checkList.add(item2.get(position).getName());
                         checkListId.add(item2.get(position).getId());
@@ -477,21 +477,21 @@ public class HomeFragment extends BaseFragment implements ItemCheckAdapter.onCli
 
             @Override
             public void onResponse(String response) {
-                Scale scale1 = GsonUtils.GsonToBean(response, Scale.class);
-                if (scrleList.size()>0){
-                    scrleList.clear();
+                Scale scaleBean = GsonUtils.GsonToBean(response, Scale.class);
+                if (scaleList.size()>0){
+                    scaleList.clear();
                 }
-                int size = scale1.getData().size();
+                int size = scaleBean.getData().size();
                 for (int i = 0; i < size; i++) {
-                    scrleList.add(scale1.getData().get(i).getContent());
-                    scrleListID.add(scale1.getData().get(i).getId()+"");
+                    scaleList.add(scaleBean.getData().get(i).getContent());
+                    scaleListID.add(scaleBean.getData().get(i).getId()+"");
                 }
-                scale.setLabels(scrleList);
+                scale.setLabels(scaleList);
                 scale.setSelects(Constants.scalePosition);
                 scale.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
                     @Override
                     public void onLabelClick(TextView label, Object data, int position) {
-                        scaleID = scrleListID.get(position);
+                        scaleID = scaleListID.get(position);
                         scaleIndex = position;
                     }
                 });
@@ -508,14 +508,14 @@ public class HomeFragment extends BaseFragment implements ItemCheckAdapter.onCli
 
             @Override
             public void onResponse(String response) {
-                Nature Nature = GsonUtils.GsonToBean(response, Nature.class);
+                Nature natureBean = GsonUtils.GsonToBean(response, Nature.class);
                 if (natureList.size()>0){
                     natureList.clear();
                 }
-                int size = Nature.getData().size();
+                int size = natureBean.getData().size();
                 for (int i = 0; i < size; i++) {
-                    natureList.add(Nature.getData().get(i).getContent());
-                    natureListID.add(Nature.getData().get(i).getId()+"");
+                    natureList.add(natureBean.getData().get(i).getContent());
+                    natureListID.add(natureBean.getData().get(i).getId()+"");
                 }
                 nature.setLabels(natureList);
                 nature.setSelects(Constants.naturePosition);
@@ -533,9 +533,9 @@ public class HomeFragment extends BaseFragment implements ItemCheckAdapter.onCli
 
 
     private void getLocalLabels(String cityId){
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("cityId", cityId + "");
-        OkhttpUtils.okHttpGet("https://app.example/ssm-web/sys/getAreaByCitId.json",  map1,map, new CallBackUtil.CallBackString() {
+        Map<String, String> params = new HashMap<>();
+        params.put("cityId", cityId + "");
+        OkhttpUtils.okHttpGet("https://app.example/ssm-web/sys/getAreaByCitId.json",  params,map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -720,9 +720,9 @@ public class HomeFragment extends BaseFragment implements ItemCheckAdapter.onCli
             public void onResponse(String response) {
                 Log.i("HomeLog",response);
                 if (!TextUtils.isEmpty(response)){
-                    CityCode code = GsonUtils.GsonToBean(response, CityCode.class);
-                    if (code.getResultCode() == 1){
-                        HomeFragment.this.code = code.getData();
+                    CityCode cityCode = GsonUtils.GsonToBean(response, CityCode.class);
+                    if (cityCode.getResultCode() == 1){
+                        code = cityCode.getData();
                         getHome(dataCityID ,industryId,natureID,scaleID,"1","" + pagerSize);
                     }
                 }

@@ -90,10 +90,10 @@ public class CompanyListActivity extends BaseActivity {
     }
 
     private void initMessage() {
-        Map<String, String> hs = new HashMap<>();
-        hs.put("accessToken", SharedPreferencesUtil.getInstance(CompanyListActivity.this).getSP("token"));
-        Map<String, String> up = new HashMap<>();
-        OkhttpUtils.okHttpPost("https://jobs.example/ssm-web/my/collectionCompanyList.json", up, hs, new CallBackUtil.CallBackString() {
+        Map<String, String> headerMap = new HashMap<>();
+        headerMap.put("accessToken", SharedPreferencesUtil.getInstance(CompanyListActivity.this).getSP("token"));
+        Map<String, String> params = new HashMap<>();
+        OkhttpUtils.okHttpPost("https://jobs.example/ssm-web/my/collectionCompanyList.json", params, headerMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 refresh.setRefreshing(false);

@@ -118,9 +118,9 @@ public class MoreCompanyActivity extends BaseActivity implements ItemCheckAdapte
     List<String> checkList = new ArrayList<>();
     List<String> checkListId = new ArrayList<>();
     private ArrayList<String> label = new ArrayList<>();
-    List<String> scrleList = new ArrayList<>();
+    List<String> scaleList = new ArrayList<>();
     List<String> natureList = new ArrayList<>();
-    List<String> scrleListID = new ArrayList<>();
+    List<String> scaleListID = new ArrayList<>();
     List<String> natureListID = new ArrayList<>();
     List<String> reginList = new ArrayList<>();
     List<String> reginIDList = new ArrayList<>();
@@ -542,20 +542,20 @@ public class MoreCompanyActivity extends BaseActivity implements ItemCheckAdapte
             @Override
             public void onResponse(String response) {
                 Scale bean = GsonUtils.GsonToBean(response, Scale.class);
-                if(scrleList.size() >0){
-                    scrleList.clear();
+                if(scaleList.size() >0){
+                    scaleList.clear();
                 }
                 int size = bean.getData().size();
                 for (int i = 0; i < size; i++) {
-                    scrleList.add(bean.getData().get(i).getContent());
-                    scrleListID.add(""+bean.getData().get(i).getId());
+                    scaleList.add(bean.getData().get(i).getContent());
+                    scaleListID.add(""+bean.getData().get(i).getId());
                 }
-                scale.setLabels(scrleList);
+                scale.setLabels(scaleList);
                 scale.setSelects(new int[]{Constants.scalePosition2});
                 scale.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
                     @Override
                     public void onLabelClick(TextView label, Object data, int position) {
-                        scaleID = scrleListID.get(position);
+                        scaleID = scaleListID.get(position);
                         scalePosition =position;
                     }
                 });
