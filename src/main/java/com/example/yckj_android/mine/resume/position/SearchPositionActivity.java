@@ -121,9 +121,9 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
     List<String> reginList = new ArrayList<>();
     private ArrayList<String> label = new ArrayList<>();
     Map<String, String> map = new HashMap<>();
-    List<String> scrleList = new ArrayList<>();
+    List<String> scaleList = new ArrayList<>();
     List<String> natureList = new ArrayList<>();
-    List<String> scrleListID = new ArrayList<>();
+    List<String> scaleListID = new ArrayList<>();
     List<String> natureListID = new ArrayList<>();
     public String scaleID = "";
     public String natureID = "";
@@ -141,12 +141,12 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
     List<String> checkList = new ArrayList<>();
     List<String> checkListId = new ArrayList<>();
     int cityIndex,natureIndex,scaleIndex;
-    @OnClick(2131231342)
+    @OnClick(R.id.title_left)
     public void finishActivity() {
         finish();
     }
 
-    @OnClick(2131231343)
+    @OnClick(R.id.title_right)
     public void search() {
         startActivity(new Intent(SearchPositionActivity.this, SearchCompanyActivity.class).putExtra("city", getIntent().getStringExtra("id")));
     }
@@ -224,7 +224,7 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
     }
 
     //隐藏
-    @OnClick(2131231366)
+    @OnClick(R.id.tv1)
     public void goneMenu() {
         popmenu.setVisibility(View.GONE);
         cbLocal.setChecked(false);
@@ -384,16 +384,16 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
         SYSDiaLogUtils.showProgressDialog(SearchPositionActivity.this, SYSDiaLogUtils.SYSDiaLogType.IosType, "加载中...");
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
-        Map<String, String> mapTwo = new HashMap<>();
-        mapTwo.put("cityId", cityID);
-        mapTwo.put("positionNature", strNature);
-        mapTwo.put("industryId", industryid);
-        mapTwo.put("natureId", natureID);
-        mapTwo.put("areaId", areaID);
-        mapTwo.put("scaleId", scaleId);
-        mapTwo.put("pageNo", "1");
-        mapTwo.put("pageSize", "1000");
-        OkhttpUtils.okHttpPost("https://home.app-backend.example/ssm-web/apphome/getAllPosition.json", mapTwo, map, new CallBackUtil.CallBackString() {
+        Map<String, String> params = new HashMap<>();
+        params.put("cityId", cityID);
+        params.put("positionNature", strNature);
+        params.put("industryId", industryid);
+        params.put("natureId", natureID);
+        params.put("areaId", areaID);
+        params.put("scaleId", scaleId);
+        params.put("pageNo", "1");
+        params.put("pageSize", "1000");
+        OkhttpUtils.okHttpPost("https://home.app-backend.example/ssm-web/apphome/getAllPosition.json", params, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -420,9 +420,9 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
 
     private void getCityId() {
         SYSDiaLogUtils.showProgressDialog(SearchPositionActivity.this, SYSDiaLogUtils.SYSDiaLogType.IosType, "加载中...");
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("cityName", city);
-        OkhttpUtils.okHttpGet("https://home.app-backend.example/ssm-web/sys/getCityIdByCityName.json", map1, this.map, new CallBackUtil.CallBackString() {
+        Map<String, String> params = new HashMap<>();
+        params.put("cityName", city);
+        OkhttpUtils.okHttpGet("https://home.app-backend.example/ssm-web/sys/getCityIdByCityName.json", params, this.map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -431,9 +431,9 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
             @Override
             public void onResponse(String response) {
                 if (!TextUtils.isEmpty(response)) {
-                    CityCode code1 = GsonUtils.GsonToBean(response, CityCode.class);
-                    if (code1.getResultCode() == 1) {
-                        SearchPositionActivity.this.code = code1.getData() + "";
+                    CityCode cityCode = GsonUtils.GsonToBean(response, CityCode.class);
+                    if (cityCode.getResultCode() == 1) {
+                        code = cityCode.getData() + "";
                         initPosition(code, "", "", "", "");
                         return;
                     }
@@ -445,9 +445,9 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
 
     //地区
     private void getLocalLabels(String cityId) {
-        Map<String, String> datasource = new HashMap<>();
-        datasource.put("cityId", cityId + "");
-        OkhttpUtils.okHttpGet("https://home.app-backend.example/ssm-web/sys/getAreaByCitId.json", datasource, map, new CallBackUtil.CallBackString() {
+        Map<String, String> params = new HashMap<>();
+        params.put("cityId", cityId + "");
+        OkhttpUtils.okHttpGet("https://home.app-backend.example/ssm-web/sys/getAreaByCitId.json", params, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -548,20 +548,20 @@ public class SearchPositionActivity extends BaseActivity implements ItemCheckAda
             @Override
             public void onResponse(String response) {
                 Scale bean = GsonUtils.GsonToBean(response, Scale.class);
-                if (scrleList.size() > 0) {
-                    scrleList.clear();
+                if (scaleList.size() > 0) {
+                    scaleList.clear();
                 }
                 int size = bean.getData().size();
                 for (int a = 0; a < size; a++) {
-                    scrleList.add(bean.getData().get(a).getContent());
-                    scrleListID.add(bean.getData().get(a).getId() + "");
+                    scaleList.add(bean.getData().get(a).getContent());
+                    scaleListID.add(bean.getData().get(a).getId() + "");
                 }
-                scale.setLabels(scrleList);
+                scale.setLabels(scaleList);
                 scale.setSelects(Constants.scalePosition3);
                 scale.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
                     @Override
                     public void onLabelClick(TextView label, Object data, int position) {
-                        scaleID = scrleListID.get(position);
+                        scaleID = scaleListID.get(position);
                         scaleIndex=position;
                     }
                 });
