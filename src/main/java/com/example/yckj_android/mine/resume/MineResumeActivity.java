@@ -2,9 +2,11 @@ package com.example.yckj_android.mine.resume;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -143,7 +145,7 @@ public class MineResumeActivity extends BaseActivity {
             public void onClick(int value) {
                 if (value != 0) {
                     if (value == 1) {
-                        if (ContextCompat.checkSelfPermission(MineResumeActivity.this, "android.permission.CAMERA") != 0) {
+                        if (ContextCompat.checkSelfPermission(MineResumeActivity.this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                             MineResumeActivity.this.startAlertDiaLog();
                         } else {
                             PictureSelector.create(MineResumeActivity.this).openCamera(PictureMimeType.ofVideo()).videoQuality(0).recordVideoSecond(15).forResult(188);
@@ -179,10 +181,10 @@ public class MineResumeActivity extends BaseActivity {
                     MineResumeActivity.this.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Intent intent2 = new Intent();
-                    intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    intent2.setData(Uri.fromParts("package", MineResumeActivity.this.getPackageName(), null));
-                    MineResumeActivity.this.startActivity(intent2);
+                    Intent intent = new Intent();
+                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.setData(Uri.fromParts("package", MineResumeActivity.this.getPackageName(), null));
+                    MineResumeActivity.this.startActivity(intent);
                 }
             }
         });
@@ -221,22 +223,22 @@ public class MineResumeActivity extends BaseActivity {
 
     @OnClick({R.id.tv_b_project})
     public void project() {
-        startActivityForResult(new Intent(this, AddProjectActivity.class), 30);
+        startActivityForResult(new Intent(this, AddProjectActivity.class), REQUEST_CODE_CHOOSE_PROJECT);
     }
 
     @OnClick({R.id.ll_add_project})
     public void llProject() {
-        startActivityForResult(new Intent(this, AddProjectActivity.class), 30);
+        startActivityForResult(new Intent(this, AddProjectActivity.class), REQUEST_CODE_CHOOSE_PROJECT);
     }
 
     @OnClick({R.id.tv_b_letter})
     public void letter() {
-        startActivityForResult(new Intent(this, AddLetterActivity.class), 31);
+        startActivityForResult(new Intent(this, AddLetterActivity.class), REQUEST_CODE_CHOOSE_LETTER);
     }
 
     @OnClick({R.id.ll_add_letter})
     public void llLetter() {
-        startActivityForResult(new Intent(this, AddLetterActivity.class), 31);
+        startActivityForResult(new Intent(this, AddLetterActivity.class), REQUEST_CODE_CHOOSE_LETTER);
     }
 
     @OnClick({R.id.tv_b_label})
@@ -246,14 +248,14 @@ public class MineResumeActivity extends BaseActivity {
             extras.putStringArrayList("lab", new ArrayList<>());
             extras.putString("position", "");
             extras.putString("positionId", "");
-            startActivityForResult(LabelActivity.class, extras, 38);
+            startActivityForResult(LabelActivity.class, extras, REQUEST_CODE_CHOOSE_LABEL);
             return;
         }
-        Bundle extras2 = new Bundle();
-        extras2.putStringArrayList("lab", this.listLab);
-        extras2.putString("position", "" + this.positionText);
-        extras2.putString("positionId", "" + this.positionId);
-        startActivityForResult(LabelActivity.class, extras2, 38);
+        Bundle extras = new Bundle();
+        extras.putStringArrayList("lab", this.listLab);
+        extras.putString("position", "" + this.positionText);
+        extras.putString("positionId", "" + this.positionId);
+        startActivityForResult(LabelActivity.class, extras, REQUEST_CODE_CHOOSE_LABEL);
     }
 
     @OnClick({R.id.ll_add_label})
@@ -263,44 +265,44 @@ public class MineResumeActivity extends BaseActivity {
             extras.putStringArrayList("lab", this.listLab);
             extras.putString("position", "" + this.positionText);
             extras.putString("positionId", "" + this.positionId);
-            startActivityForResult(LabelActivity.class, extras, 38);
+            startActivityForResult(LabelActivity.class, extras, REQUEST_CODE_CHOOSE_LABEL);
             return;
         }
-        Bundle extras2 = new Bundle();
-        extras2.putStringArrayList("lab", new ArrayList<>());
-        extras2.putString("position", "");
-        extras2.putString("positionId", "");
-        startActivityForResult(LabelActivity.class, extras2, 38);
+        Bundle extras = new Bundle();
+        extras.putStringArrayList("lab", new ArrayList<>());
+        extras.putString("position", "");
+        extras.putString("positionId", "");
+        startActivityForResult(LabelActivity.class, extras, REQUEST_CODE_CHOOSE_LABEL);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 31 && resultCode == -1) {
+        if (requestCode == REQUEST_CODE_CHOOSE_LETTER && resultCode == RESULT_OK) {
             if (EmptyUtils.isEmpty(data.getStringExtra("letter"))) {
-                this.llAddLetter.setVisibility(0);
-                this.tv2.setVisibility(8);
+                this.llAddLetter.setVisibility(View.VISIBLE);
+                this.tv2.setVisibility(View.GONE);
                 this.tv2.setText("");
             } else {
-                this.tv2.setVisibility(0);
+                this.tv2.setVisibility(View.VISIBLE);
                 this.tv2.setText(data.getStringExtra("letter"));
-                this.llAddLetter.setVisibility(8);
+                this.llAddLetter.setVisibility(View.GONE);
             }
             upData();
         }
-        if (requestCode == 30 && resultCode == -1) {
+        if (requestCode == REQUEST_CODE_CHOOSE_PROJECT && resultCode == RESULT_OK) {
             if (EmptyUtils.isEmpty(data.getStringExtra("project"))) {
-                this.llAddProject.setVisibility(0);
-                this.tv1.setVisibility(8);
+                this.llAddProject.setVisibility(View.VISIBLE);
+                this.tv1.setVisibility(View.GONE);
                 this.tv1.setText("");
             } else {
                 this.tv1.setText(data.getStringExtra("project"));
-                this.tv1.setVisibility(0);
-                this.llAddProject.setVisibility(8);
+                this.tv1.setVisibility(View.VISIBLE);
+                this.llAddProject.setVisibility(View.GONE);
             }
             upData();
         }
-        if (requestCode == 66 && resultCode == -1) {
+        if (requestCode == 66 && resultCode == RESULT_OK) {
             if (data.getStringExtra("delete").equals("1")) {
                 this.look.setText("添加个性小视频");
                 this.radio = false;
@@ -309,7 +311,7 @@ public class MineResumeActivity extends BaseActivity {
             }
             upData();
         }
-        if (requestCode == 38 && resultCode == -1) {
+        if (requestCode == REQUEST_CODE_CHOOSE_LABEL && resultCode == RESULT_OK) {
             if (this.listLab.size() > 0) {
                 this.listLab.clear();
             }
@@ -321,17 +323,17 @@ public class MineResumeActivity extends BaseActivity {
                 this.positionId = data.getStringExtra("positionId");
             }
             if (this.listLab.size() > 0) {
-                this.tvAddLabel.setVisibility(8);
+                this.tvAddLabel.setVisibility(View.GONE);
                 this.llAddLabel.setBackground(getResources().getDrawable(R.color.white));
-                this.labels.setVisibility(0);
+                this.labels.setVisibility(View.VISIBLE);
                 this.labels.setLabels(this.listLab);
                 this.labels.setIndicator(true);
-                this.tv3.setVisibility(0);
+                this.tv3.setVisibility(View.VISIBLE);
                 this.tv3.setText("意向职位:  " + this.positionText);
             }
             upData();
         }
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // 188: recorded with the camera, 201: picked from the gallery
             if (requestCode == 188) {
@@ -434,19 +436,19 @@ public class MineResumeActivity extends BaseActivity {
                     MineResumeActivity.this.bean = GsonUtils.GsonToBean(response, Resume.class);
                     if (MineResumeActivity.this.bean.getResultCode() == 1) {
                         if (EmptyUtils.isEmpty(MineResumeActivity.this.bean.getData().getExperience())) {
-                            MineResumeActivity.this.llAddProject.setVisibility(0);
-                            MineResumeActivity.this.tv1.setVisibility(8);
+                            MineResumeActivity.this.llAddProject.setVisibility(View.VISIBLE);
+                            MineResumeActivity.this.tv1.setVisibility(View.GONE);
                         } else {
-                            MineResumeActivity.this.tv1.setVisibility(0);
+                            MineResumeActivity.this.tv1.setVisibility(View.VISIBLE);
                             MineResumeActivity.this.tv1.setText("" + MineResumeActivity.this.bean.getData().getExperience());
-                            MineResumeActivity.this.llAddProject.setVisibility(8);
+                            MineResumeActivity.this.llAddProject.setVisibility(View.GONE);
                         }
                         if (EmptyUtils.isEmpty(MineResumeActivity.this.bean.getData().getIntroduction())) {
-                            MineResumeActivity.this.llAddLetter.setVisibility(0);
+                            MineResumeActivity.this.llAddLetter.setVisibility(View.VISIBLE);
                         } else {
-                            MineResumeActivity.this.tv2.setVisibility(0);
+                            MineResumeActivity.this.tv2.setVisibility(View.VISIBLE);
                             MineResumeActivity.this.tv2.setText("" + MineResumeActivity.this.bean.getData().getIntroduction());
-                            MineResumeActivity.this.llAddLetter.setVisibility(8);
+                            MineResumeActivity.this.llAddLetter.setVisibility(View.GONE);
                         }
                         if (EmptyUtils.isEmpty(MineResumeActivity.this.bean.getData().getVideo())) {
                             MineResumeActivity.this.radio = false;
@@ -458,17 +460,17 @@ public class MineResumeActivity extends BaseActivity {
                             MineResumeActivity.this.pathOnline = MineResumeActivity.this.bean.getData().getVideo();
                         }
                         if (EmptyUtils.isNotEmpty(MineResumeActivity.this.bean.getData().getSkillLabel())) {
-                            String[] split = MineResumeActivity.this.bean.getData().getSkillLabel().toString().split(",");
+                            String[] split = MineResumeActivity.this.bean.getData().getSkillLabel().split(",");
                             if (MineResumeActivity.this.listLab.size() > 0) {
                                 MineResumeActivity.this.listLab.clear();
                             }
                             for (int i = 0; i < split.length; i++) {
                                 MineResumeActivity.this.listLab.add(split[i]);
                             }
-                            MineResumeActivity.this.labels.setVisibility(0);
+                            MineResumeActivity.this.labels.setVisibility(View.VISIBLE);
                             MineResumeActivity.this.labels.setLabels(MineResumeActivity.this.listLab);
-                            MineResumeActivity.this.tvAddLabel.setVisibility(8);
-                            MineResumeActivity.this.tv3.setVisibility(0);
+                            MineResumeActivity.this.tvAddLabel.setVisibility(View.GONE);
+                            MineResumeActivity.this.tv3.setVisibility(View.VISIBLE);
                             MineResumeActivity.this.positionId = "" + MineResumeActivity.this.bean.getData().getSysPositionId();
                             MineResumeActivity.this.positionText = "" + MineResumeActivity.this.bean.getData().getSysPositionText();
                             MineResumeActivity.this.tv3.setText("意向职位:  " + MineResumeActivity.this.bean.getData().getSysPositionText());
