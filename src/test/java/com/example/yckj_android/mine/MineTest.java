@@ -210,7 +210,7 @@ public class MineTest extends AppTestBase {
         avatar.deleteOnExit();
         Files.write(avatar.toPath(), new byte[]{9, 9});
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(avatar)));
-        java.lang.reflect.Field avatarUrl = CompileMessageActivity.class.getDeclaredField("key10");
+        java.lang.reflect.Field avatarUrl = CompileMessageActivity.class.getDeclaredField("avatarUrl");
         avatarUrl.setAccessible(true);
         waitFor(() -> !"".equals(avatarUrl.get(profile)));
         click(profile, R.id.title_right);

@@ -176,9 +176,9 @@ public class ChangePhoneActivity extends BaseActivity {
     }
 
     private void initMessage() {
-        Map<String, String> map2 = new HashMap<String, String>();
-        map2.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
-        OkhttpUtils.okHttpPost("https://api.jobs-backend.example/ssm-web/my/getBasicinformation.json",  new HashMap<String, String>(),map2,new CallBackUtil.CallBackString() {
+        Map<String, String> headerMap = new HashMap<String, String>();
+        headerMap.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
+        OkhttpUtils.okHttpPost("https://api.jobs-backend.example/ssm-web/my/getBasicinformation.json",  new HashMap<String, String>(),headerMap,new CallBackUtil.CallBackString() {
             @Override
             public void onResponse(String response) {
                 if (EmptyUtils.isNotEmpty(response)){

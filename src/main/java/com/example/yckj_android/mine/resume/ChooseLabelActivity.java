@@ -216,11 +216,11 @@ public class ChooseLabelActivity extends BaseActivity {
     @BindView(R.id.searchEt)
     EditText searchEt;
     private void initText(String text) {
-        Map<String, String> map2 = new HashMap<String, String>();
-        map2.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
+        Map<String, String> headerMap = new HashMap<String, String>();
+        headerMap.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> map = new HashMap<String, String>();
         map.put("text",text);
-        OkhttpUtils.okHttpGet("https://api.jobs-backend.example/ssm-web/sys/getSysPositionLike.json", map, map2, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpGet("https://api.jobs-backend.example/ssm-web/sys/getSysPositionLike.json", map, headerMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -252,9 +252,9 @@ public class ChooseLabelActivity extends BaseActivity {
         recyclerView1.setLayoutManager(layoutManager);
         recyclerView1.setAdapter(adapterSearchLabel);
 
-        Map<String, String> map2 = new HashMap<String, String>();
-        map2.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
-        OkhttpUtils.okHttpGet("https://api.jobs-backend.example/ssm-web/sys/getSysPosition.json",  new HashMap<String, String>(), map2, new CallBackUtil.CallBackString() {
+        Map<String, String> headerMap = new HashMap<String, String>();
+        headerMap.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
+        OkhttpUtils.okHttpGet("https://api.jobs-backend.example/ssm-web/sys/getSysPosition.json",  new HashMap<String, String>(), headerMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 

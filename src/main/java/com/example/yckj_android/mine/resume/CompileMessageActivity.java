@@ -83,7 +83,7 @@ public class CompileMessageActivity extends BaseActivity implements OnConfirmeLi
     //图片选择/拍照结果请求码
     private static final int REQUEST_CODE_PICTURE = 188;
     private List<LocalMedia> selectList = new ArrayList<>();
-    String key10 = "";
+    String avatarUrl = "";
     private UserHelper helper;
     IOSDialogFragment fragment, fragmentSex, fragmentPhoto;
     private PopupWindow pop;
@@ -172,10 +172,10 @@ public class CompileMessageActivity extends BaseActivity implements OnConfirmeLi
         }
 
         //头像
-        if (EmptyUtils.isEmpty(key10)) {
+        if (EmptyUtils.isEmpty(avatarUrl)) {
             map.put("url", "");
         } else {
-            map.put("url", key10);
+            map.put("url", avatarUrl);
         }
         //学校
         if (EmptyUtils.isEmpty(schoolId)) {
@@ -501,13 +501,12 @@ public class CompileMessageActivity extends BaseActivity implements OnConfirmeLi
                         if (EmptyUtils.isNotEmpty(response)) {
                             final QNToken bean = GsonUtils.GsonToBean(response, QNToken.class);
                             if (bean.getResultCode() == 1) {
-                                String i = UUID.randomUUID().toString();
-                                BaseApplication.getUploadManager().put(path, i + "", bean.getData().getToken(),
+                                BaseApplication.getUploadManager().put(path, UUID.randomUUID().toString(), bean.getData().getToken(),
                                         new UpCompletionHandler() {
                                             @Override
                                             public void complete(String key, ResponseInfo info, JSONObject response) {
                                                 if (info.isOK()) {
-                                                    key10 = bean.getData().getUrl() + key;
+                                                    avatarUrl = bean.getData().getUrl() + key;
                                                 } else {
                                                     ToastUtil.show("图片上传失败", 2000);
                                                 }

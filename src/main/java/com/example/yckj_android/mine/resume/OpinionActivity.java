@@ -228,7 +228,7 @@ public class OpinionActivity extends BaseActivity {
         }
     }
 
-    String key2;
+    String images;
     private void initMessage() {
         final Map<String, String> headers = new HashMap<>();
         headers.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
@@ -249,7 +249,7 @@ public class OpinionActivity extends BaseActivity {
                         if (EmptyUtils.isNotEmpty(response)) {
                             final QNToken bean = GsonUtils.GsonToBean(response, QNToken.class);
                             if (bean.getResultCode() == 1) {
-                                final List<String> key1 = new ArrayList<>();
+                                final List<String> imageUrls = new ArrayList<>();
                                 for (int i = 0; i < selectList.size(); i++) {
                                     BaseApplication.getUploadManager().put(
                                             selectList.get(i).getPath(),
@@ -260,20 +260,20 @@ public class OpinionActivity extends BaseActivity {
                                                 @Override
                                                 public void complete(String key, ResponseInfo info, JSONObject res) {
                                                     if (info.isOK()) {
-                                                        key1.add(bean.getData().getUrl() + "/" + key);
-                                                        if (key1.size() == selectList.size()) {
-                                                            switch (key1.size()) {
+                                                        imageUrls.add(bean.getData().getUrl() + "/" + key);
+                                                        if (imageUrls.size() == selectList.size()) {
+                                                            switch (imageUrls.size()) {
                                                                 case 1:
-                                                                    key2 = key1.get(0);
-                                                                    send(key2);
+                                                                    images = imageUrls.get(0);
+                                                                    send(images);
                                                                     break;
                                                                 case 2:
-                                                                    key2 = key1.get(0) + "," + key1.get(1);
-                                                                    send(key2);
+                                                                    images = imageUrls.get(0) + "," + imageUrls.get(1);
+                                                                    send(images);
                                                                     break;
                                                                 case 3:
-                                                                    key2 = key1.get(0) + "," + key1.get(1) + "," + key1.get(2);
-                                                                    send(key2);
+                                                                    images = imageUrls.get(0) + "," + imageUrls.get(1) + "," + imageUrls.get(2);
+                                                                    send(images);
                                                                     break;
                                                             }
                                                         }

@@ -89,13 +89,13 @@ public class SearchSchoolActivity extends BaseActivity {
     }
 
     private void initMessage(String s) {
-        Map<String, String> hd = new HashMap<>();
-        hd.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
-        Map<String, String> pm = new HashMap<>();
-        pm.put("universityName", s);
+        Map<String, String> headerMap = new HashMap<>();
+        headerMap.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
+        Map<String, String> params = new HashMap<>();
+        params.put("universityName", s);
 
 
-        OkhttpUtils.okHttpPost("https://jobs.example/ssm-web/sys/getLectureSchool.json", pm, hd, new CallBackUtil.CallBackString() {
+        OkhttpUtils.okHttpPost("https://jobs.example/ssm-web/sys/getLectureSchool.json", params, headerMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -162,10 +162,10 @@ public class SearchSchoolActivity extends BaseActivity {
 
     @OnClick(R.id.title_right)
     public void rightBut() {
-        Intent i = new Intent();
-        i.putExtra("school", searchEt.getText().toString().trim());
-        i.putExtra("schoolId", id);
-        setResult(RESULT_OK, i);
+        Intent intent = new Intent();
+        intent.putExtra("school", searchEt.getText().toString().trim());
+        intent.putExtra("schoolId", id);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
