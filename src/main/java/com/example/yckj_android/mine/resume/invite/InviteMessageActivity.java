@@ -155,12 +155,12 @@ public class InviteMessageActivity extends BaseActivity {
         });
     }
 
-    private void acceptInvite(final String type) {
+    private void acceptInvite(final String state) {
         Map<String, String> headerMap = new HashMap<>();
         headerMap.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> params = new HashMap<>();
         params.put("interviewId", id);
-        params.put("state", type);
+        params.put("state", state);
         OkhttpUtils.okHttpPost("https://api.example/ssm-web/my/handleInterviewInvitation.json", params, headerMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
