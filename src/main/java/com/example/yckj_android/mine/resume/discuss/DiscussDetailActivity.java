@@ -111,7 +111,7 @@ public class DiscussDetailActivity extends BaseActivity {
     String userImg,state;
     Replay bean;
     StrategyDetailAdapter adapter;
-    List<Replay.DataBean.ReplyListsBean.InfosBean> list1 = new ArrayList<>();
+    List<Replay.DataBean.ReplyListsBean.InfosBean> replyList = new ArrayList<>();
     private PopupWindow morePop;
 
     @OnClick(R.id.back)
@@ -292,7 +292,7 @@ public class DiscussDetailActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recylerview.setLayoutManager(linearLayoutManager);
-        adapter = new StrategyDetailAdapter(R.layout.item_strategy_details,  list1);
+        adapter = new StrategyDetailAdapter(R.layout.item_strategy_details,  replyList);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_nodata, null);
         adapter.setEmptyView(view);
         recylerview.setAdapter(adapter);
@@ -300,19 +300,19 @@ public class DiscussDetailActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("replyId", list1.get(position).getId() + "");
+                bundle.putString("replyId", replyList.get(position).getId() + "");
                 bundle.putString("type", "2");
-                if (EmptyUtils.isNotEmpty(list1.get(position).getUserName())) {
-                    bundle.putString("name", list1.get(position).getUserName());
+                if (EmptyUtils.isNotEmpty(replyList.get(position).getUserName())) {
+                    bundle.putString("name", replyList.get(position).getUserName());
                 } else {
                     bundle.putString("name", "匿名用户");
                 }
-                bundle.putString("school", list1.get(position).getUserSchool());
-                bundle.putString("time", CommonUtil.getDate2String(list1.get(position).getReplyTime(), "MM/dd HH:mm"));
-                bundle.putString("content", list1.get(position).getReplyContent());
-                bundle.putString("img", list1.get(position).getUserUrl());
+                bundle.putString("school", replyList.get(position).getUserSchool());
+                bundle.putString("time", CommonUtil.getDate2String(replyList.get(position).getReplyTime(), "MM/dd HH:mm"));
+                bundle.putString("content", replyList.get(position).getReplyContent());
+                bundle.putString("img", replyList.get(position).getUserUrl());
                 bundle.putString("id", getIntent().getStringExtra("topicId"));
-                bundle.putString("isThumbs", list1.get(position).getIsThumbs() + "");
+                bundle.putString("isThumbs", replyList.get(position).getIsThumbs() + "");
                 startActivity(CommentActivity.class, bundle);
             }
         });
@@ -364,11 +364,11 @@ public class DiscussDetailActivity extends BaseActivity {
 
     }
 
-    private void initMessage(String num, String id) {
+    private void initMessage(String orderBy, String id) {
         Map<String, String> header = new HashMap<>();
         header.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
         Map<String, String> map = new HashMap<>();
-        map.put("orderBy", num);
+        map.put("orderBy", orderBy);
         map.put("topicId", id);
         OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/topicDetail.json", map, header, new CallBackUtil.CallBackString() {
             @Override
@@ -383,9 +383,9 @@ public class DiscussDetailActivity extends BaseActivity {
                 if (EmptyUtils.isNotEmpty(response)) {
                     bean = GsonUtils.GsonToBean(response, Replay.class);
                     if (bean.getResultCode() == 1) {
-                        list1.clear();
+                        replyList.clear();
                         count.setText("全部回复  (" + bean.getData().getReplyLists().getTotal() + ")");
-                        list1.addAll(bean.getData().getReplyLists().getInfos());
+                        replyList.addAll(bean.getData().getReplyLists().getInfos());
                         adapter.notifyDataSetChanged();
 
                     }
@@ -414,27 +414,27 @@ public class DiscussDetailActivity extends BaseActivity {
         });
     }
 
-    TextView tv25;
+    TextView followText;
 
     private View getPopupWindowContentView(int layoutId) {
         View contentView = LayoutInflater.from(this).inflate(layoutId, null);
-        tv25 = contentView.findViewById(R.id.tv2);
+        followText = contentView.findViewById(R.id.tv2);
         if (bean.getData().getState().equals("1")) {
-            tv25.setText("关注");
-            tv25.findViewById(R.id.tv2).setOnClickListener(new View.OnClickListener() {
+            followText.setText("关注");
+            followText.findViewById(R.id.tv2).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     collectionTopic("0");
-                    tv25.setText("取消关注");
+                    followText.setText("取消关注");
                 }
             });
         } else {
-            tv25.setText("取消关注");
-            tv25.findViewById(R.id.tv2).setOnClickListener(new View.OnClickListener() {
+            followText.setText("取消关注");
+            followText.findViewById(R.id.tv2).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     collectionTopic("1");
-                    tv25.setText("关注");
+                    followText.setText("关注");
                 }
             });
         }
@@ -513,9 +513,9 @@ public class DiscussDetailActivity extends BaseActivity {
         timer.schedule(new TimerTask() {
             public void run() {
                 //폰의 시스템 서비스 중 하나인 입력기관리자 서비스 받아오기
-                InputMethodManager m = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (!m.isActive(v))//현재 입력기가 열린 상태가 아니라면
-                    m.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (!imm.isActive(v))//현재 입력기가 열린 상태가 아니라면
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }, 10);//10은 10ms를 의미한다. 즉 10ms 후에 위의 run()함수가 실행된다
     }
@@ -531,10 +531,10 @@ public class DiscussDetailActivity extends BaseActivity {
         timer.schedule(new TimerTask() {
             public void run() {
                 //폰의 시스템 서비스 중 하나인 입력기관리자 서비스 받아오기
-                InputMethodManager m = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //현재 입력기가 활성화된 상태가 아니면
-                if (!m.isActive(v))
-                    m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                if (!imm.isActive(v))
+                    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }, 10); // 10ms 후에
     }

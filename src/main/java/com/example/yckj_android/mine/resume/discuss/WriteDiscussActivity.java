@@ -74,7 +74,7 @@ public class WriteDiscussActivity extends BaseActivity {
     private DiscussGridImageAdapter adapter;//图片适配器
     private List<LocalMedia> selectList = new ArrayList<>();//图片集合
     IOSDialogFragment fragmentPhoto;//弹出框样式
-    String key2;//上传七牛之后的key
+    String images;//上传七牛之后的key
 
     @OnClick(R.id.title_left)
     public void login() {
@@ -260,9 +260,9 @@ public class WriteDiscussActivity extends BaseActivity {
     private void initMessage() {
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("type", "12");
-        OkhttpUtils.okHttpGet("https://api.example/ssm-web/sys/getUploadCredential.json", map1, map, new CallBackUtil.CallBackString() {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", "12");
+        OkhttpUtils.okHttpGet("https://api.example/ssm-web/sys/getUploadCredential.json", params, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -274,26 +274,26 @@ public class WriteDiscussActivity extends BaseActivity {
                     QNToken bean = GsonUtils.GsonToBean(response, QNToken.class);
                     if (bean.getResultCode() == 1) {
                         //随机生成上传文件名
-                        final List key1 = new ArrayList();
+                        final List<String> imageUrls = new ArrayList<>();
                         for (int i = 0; i < selectList.size(); i++) {
                             BaseApplication.getUploadManager().put(selectList.get(i).getPath(), UUID.randomUUID().toString(), bean.getData().getToken(), new UpCompletionHandler() {
                                 @Override
                                 public void complete(String key, ResponseInfo info, JSONObject response) {
                                     if (info.isOK()) {
-                                        key1.add(bean.getData().getUrl() + key);
-                                        if (key1.size() == selectList.size()) {//所有图片上传成功之后
-                                            switch (key1.size()) {
+                                        imageUrls.add(bean.getData().getUrl() + key);
+                                        if (imageUrls.size() == selectList.size()) {//所有图片上传成功之后
+                                            switch (imageUrls.size()) {
                                                 case 1:
-                                                    key2 = (String) key1.get(0);
-                                                    send(key2);
+                                                    images = imageUrls.get(0);
+                                                    send(images);
                                                     break;
                                                 case 2:
-                                                    key2 = key1.get(0) + "," + key1.get(1);
-                                                    send(key2);
+                                                    images = imageUrls.get(0) + "," + imageUrls.get(1);
+                                                    send(images);
                                                     break;
                                                 case 3:
-                                                    key2 = key1.get(0) + "," + key1.get(1) + "," + key1.get(2);
-                                                    send(key2);
+                                                    images = imageUrls.get(0) + "," + imageUrls.get(1) + "," + imageUrls.get(2);
+                                                    send(images);
                                                     break;
                                                 default:
                                                     break;
@@ -319,10 +319,10 @@ public class WriteDiscussActivity extends BaseActivity {
     private void send(String key) {
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("topicContent", edittext.getText().toString().trim());
-        map1.put("imageUrl", key);
-        OkhttpUtils.okHttpPost("https://api.example/ssm-web/heatTopic/releaseTopic.json", map1, map, new CallBackUtil.CallBackString() {
+        Map<String, String> params = new HashMap<>();
+        params.put("topicContent", edittext.getText().toString().trim());
+        params.put("imageUrl", key);
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/heatTopic/releaseTopic.json", params, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();

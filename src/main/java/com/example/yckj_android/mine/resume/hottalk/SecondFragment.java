@@ -135,9 +135,9 @@ public class SecondFragment extends BaseFragment {
     }
 
     private void initMessage() {
-        Map<String, String> paramsmap = new HashMap<>();
-        paramsmap.put("accessToken", SharedPreferencesUtil.getInstance(getActivity()).getSP("token"));
-        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/getMyPublishTopicList.json", new HashMap<String, String>(), paramsmap, new CallBackUtil.CallBackString() {
+        Map<String, String> headerMap = new HashMap<>();
+        headerMap.put("accessToken", SharedPreferencesUtil.getInstance(getActivity()).getSP("token"));
+        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/getMyPublishTopicList.json", new HashMap<String, String>(), headerMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 refresh.setRefreshing(false);
@@ -171,11 +171,11 @@ public class SecondFragment extends BaseFragment {
     private void delete(String topicId) {
         morePop.dismiss();
         SYSDiaLogUtils.showProgressDialog(getActivity(), SYSDiaLogUtils.SYSDiaLogType.IosType, "加载中...");
-        Map<String, String> paramsmap = new HashMap<>();
-        paramsmap.put("accessToken", SharedPreferencesUtil.getInstance(getActivity()).getSP("token"));
-        Map<String, String> paramsmap1 = new HashMap<>();
-        paramsmap1.put("topicId", topicId);
-        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/deleteMyTopic.json", paramsmap1, paramsmap, new CallBackUtil.CallBackString() {
+        Map<String, String> headerMap = new HashMap<>();
+        headerMap.put("accessToken", SharedPreferencesUtil.getInstance(getActivity()).getSP("token"));
+        Map<String, String> params = new HashMap<>();
+        params.put("topicId", topicId);
+        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/deleteMyTopic.json", params, headerMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();

@@ -106,9 +106,9 @@ public class ThirdFragment extends BaseFragment {
     }
 
     private void initMessage() {
-        Map<String, String> paramsmap = new HashMap<>();
-        paramsmap.put("accessToken", SharedPreferencesUtil.getInstance(getActivity()).getSP("token"));
-        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/getMyReplyList.json", new HashMap<String, String>(), paramsmap, new CallBackUtil.CallBackString() {
+        Map<String, String> headerMap = new HashMap<>();
+        headerMap.put("accessToken", SharedPreferencesUtil.getInstance(getActivity()).getSP("token"));
+        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/getMyReplyList.json", new HashMap<String, String>(), headerMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 refresh.setRefreshing(false);
@@ -129,11 +129,11 @@ public class ThirdFragment extends BaseFragment {
     }
 
     private void updata(String replyId) {
-        Map<String, String> paramsmap = new HashMap<>();
-        paramsmap.put("accessToken", SharedPreferencesUtil.getInstance(getActivity()).getSP("token"));
-        Map<String, String> paramsmap1 = new HashMap<>();
-        paramsmap1.put("replyId", replyId);
-        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/updateReplyState.json", paramsmap1, paramsmap, new CallBackUtil.CallBackString() {
+        Map<String, String> headerMap = new HashMap<>();
+        headerMap.put("accessToken", SharedPreferencesUtil.getInstance(getActivity()).getSP("token"));
+        Map<String, String> params = new HashMap<>();
+        params.put("replyId", replyId);
+        OkhttpUtils.okHttpPost("https://app.example/ssm-web/heatTopic/updateReplyState.json", params, headerMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
