@@ -121,10 +121,10 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
     private ArrayList<String> label = new ArrayList<>();
     List<String> checkList = new ArrayList<>();
     List<String> checkListId = new ArrayList<>();
-    List<String> scrleList = new ArrayList<>();
+    List<String> scaleList = new ArrayList<>();
     List<String> natureList = new ArrayList<>();
 
-    List<String> scrleListID = new ArrayList<>();
+    List<String> scaleListID = new ArrayList<>();
     List<String> natureListID = new ArrayList<>();
     List<String> reginList = new ArrayList<>();
     List<String> reginIDList = new ArrayList<>();
@@ -140,7 +140,7 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
     List<String> item1 = new ArrayList<>();
     List<LabelBean> item2 = new ArrayList<>();
 
-    int p1, p2, p3;
+    int cityIndex, natureIndex, scaleIndex;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -300,7 +300,7 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
         if (EmptyUtils.isNotEmpty(dataCity)) {
             cbLocal.setText(dataCity);
         }
-        Constants.cityPosition1 = p1;
+        Constants.cityPosition1 = cityIndex;
         initPosition(edit.getText().toString(), industryid, natureID, dataCityID, scaleID);
         cbLocal.setChecked(false);
         popmenu.setVisibility(View.GONE);
@@ -332,8 +332,8 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
         initPosition(edit.getText().toString(), industryid, natureID, dataCityID, scaleID);
         popmenu.setVisibility(View.GONE);
         cbMore.setChecked(false);
-        Constants.naturePosition1 = p2;
-        Constants.scalePosition1 = p3;
+        Constants.naturePosition1 = natureIndex;
+        Constants.scalePosition1 = scaleIndex;
     }
 
     @OnClick(R.id.reset1)
@@ -341,7 +341,7 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
         labels1.setSelects(0);
         dataCityID = "";
         dataCity = city;
-        p1 = 0;
+        cityIndex = 0;
         cbLocal.setText(dataCity);
     }
 
@@ -362,16 +362,16 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
         scale.setSelects(0);
         scaleID = "";
         natureID = "";
-        p2 = 0;
-        p3 = 0;
+        natureIndex = 0;
+        scaleIndex = 0;
     }
 
 
-    @OnClick({2131231306, 2131231307, 2131231308})
+    @OnClick({R.id.tab1, R.id.tab2, R.id.tab3})
     public void test() {
     }
 
-    @OnClick(2131231366)
+    @OnClick(R.id.tv1)
     public void goneMenu() {
         popmenu.setVisibility(View.GONE);
         cbLocal.setChecked(false);
@@ -385,9 +385,9 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
      */
     private void getCityId() {
 
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("cityName", city);
-        OkhttpUtils.okHttpGet("https://api.example/ssm-web/sys/getCityIdByCityName.json", map1, map, new CallBackUtil.CallBackString() {
+        Map<String, String> params = new HashMap<>();
+        params.put("cityName", city);
+        OkhttpUtils.okHttpGet("https://api.example/ssm-web/sys/getCityIdByCityName.json", params, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -409,10 +409,10 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
     /**
      * 获取区域列表
      */
-    private void getLocalLabels(String url) {
-        Map map1 = new HashMap();
-        map1.put("cityId", url + "");
-        OkhttpUtils.okHttpGet("https://api.example/ssm-web/sys/getAreaByCitId.json", map1, map, new CallBackUtil.CallBackString() {
+    private void getLocalLabels(String cityId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("cityId", cityId + "");
+        OkhttpUtils.okHttpGet("https://api.example/ssm-web/sys/getAreaByCitId.json", params, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -444,7 +444,7 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
                             public void onLabelClick(TextView label, Object data, int position) {
                                 dataCity = reginList.get(position);
                                 dataCityID = reginIDList.get(position);
-                                p1 = position;
+                                cityIndex = position;
                             }
                         });
                     }
@@ -456,18 +456,18 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
     /**
      * 页面刷新
      */
-    private void initPosition(String text, String inds, String nat, String cityID, String scale) {
+    private void initPosition(String text, String industryId, String natureId, String areaId, String scaleId) {
         SYSDiaLogUtils.showProgressDialog(this, SYSDiaLogUtils.SYSDiaLogType.IosType, "加载中...");
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", SharedPreferencesUtil.getInstance(this).getSP("token"));
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("cityId", code + "");
-        map1.put("text", text);
-        map1.put("industryId", inds);
-        map1.put("natureId", nat);
-        map1.put("areaId", cityID);
-        map1.put("scaleId", scale);
-        OkhttpUtils.okHttpPost("https://api.example/ssm-web/apphome/searchPositionByLike.json", map1, map, new CallBackUtil.CallBackString() {
+        Map<String, String> params = new HashMap<>();
+        params.put("cityId", code + "");
+        params.put("text", text);
+        params.put("industryId", industryId);
+        params.put("natureId", natureId);
+        params.put("areaId", areaId);
+        params.put("scaleId", scaleId);
+        OkhttpUtils.okHttpPost("https://api.example/ssm-web/apphome/searchPositionByLike.json", params, map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 SYSDiaLogUtils.dismissProgress();
@@ -546,7 +546,7 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
                     @Override
                     public void onLabelClick(TextView label, Object data, int position) {
                         natureID = natureListID.get(position);
-                        p2 = position;
+                        natureIndex = position;
                     }
                 });
             }
@@ -565,22 +565,22 @@ public class MorePositionActivity extends BaseActivity implements ItemCheckAdapt
 
             @Override
             public void onResponse(String response) {
-                Scale scale = GsonUtils.GsonToBean(response, Scale.class);
-                if (scrleList.size() > 0) {
-                    scrleList.clear();
+                Scale scaleBean = GsonUtils.GsonToBean(response, Scale.class);
+                if (scaleList.size() > 0) {
+                    scaleList.clear();
                 }
-                int size = scale.getData().size();
+                int size = scaleBean.getData().size();
                 for (int i = 0; i < size; i++) {
-                    scrleList.add(scale.getData().get(i).getContent());
-                    scrleListID.add(scale.getData().get(i).getId() + "");
+                    scaleList.add(scaleBean.getData().get(i).getContent());
+                    scaleListID.add(scaleBean.getData().get(i).getId() + "");
                 }
-                MorePositionActivity.this.scale.setLabels(scrleList);
-                MorePositionActivity.this.scale.setSelects(Constants.scalePosition1);
-                MorePositionActivity.this.scale.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
+                scale.setLabels(scaleList);
+                scale.setSelects(Constants.scalePosition1);
+                scale.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
                     @Override
                     public void onLabelClick(TextView label, Object data, int position) {
-                        scaleID = scrleListID.get(position);
-                        p3 = position;
+                        scaleID = scaleListID.get(position);
+                        scaleIndex = position;
                     }
                 });
             }

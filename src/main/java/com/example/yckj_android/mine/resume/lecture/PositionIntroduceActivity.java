@@ -348,15 +348,15 @@ public class PositionIntroduceActivity extends BaseActivity {
                                 .error(R.drawable.error)).into(imageView);
                         if (EmptyUtils.isNotEmpty(message.getData().getReserve5())) {
                             // reserve5 holds "longitude,latitude"
-                            str = message.getData().getReserve5().split(",");
-                            initMap(Double.valueOf(str[1]), Double.valueOf(str[0]));
-                            addMaker(bitmap, Double.valueOf(str[1]), Double.valueOf(str[0]), message.getData().getPositionRegion() + " " + message.getData().getPositionAddress());
+                            lngLat = message.getData().getReserve5().split(",");
+                            initMap(Double.valueOf(lngLat[1]), Double.valueOf(lngLat[0]));
+                            addMaker(bitmap, Double.valueOf(lngLat[1]), Double.valueOf(lngLat[0]), message.getData().getPositionRegion() + " " + message.getData().getPositionAddress());
                         }
                         list.clear();
                         list.addAll(message.getData().getList());
-                        String[] str = message.getData().getPositionLabel().split(",");
+                        String[] tags = message.getData().getPositionLabel().split(",");
                         List<String> lab = new ArrayList<>();
-                        for (String s : str) {
+                        for (String s : tags) {
                             lab.add(s);
                         }
                         labels.setLabels(lab);
@@ -403,7 +403,7 @@ public class PositionIntroduceActivity extends BaseActivity {
 
     private BaiduMap mBaiduMap;
 
-    String[] str = new String[2];
+    String[] lngLat = new String[2];
 
     private void initMap(Double d1, Double d2) {
         bitmap = BitmapDescriptorFactory.fromResource(R.drawable.home_job_location);

@@ -148,7 +148,7 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
     String id;
     String value;
     List<PositionBean> list = new ArrayList<>();
-    String[] str = new String[2];
+    String[] lngLat = new String[2];
 
     @OnClick(R.id.tv_send)
     public void send() {
@@ -194,7 +194,7 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
         });
     }
 
-    @OnClick(2131231367)
+    @OnClick(R.id.tv1_gone)
     public void companyMessageGone() {
         view1Gone.setVisibility(View.VISIBLE);
         view2Gone.setVisibility(View.INVISIBLE);
@@ -208,7 +208,7 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
         scroll.smoothScrollTo(0, tvZwms.getTop());
     }
 
-    @OnClick(2131231306)
+    @OnClick(R.id.tab1)
     public void companyMessage() {
         view1Gone.setVisibility(View.VISIBLE);
         view2Gone.setVisibility(View.INVISIBLE);
@@ -222,7 +222,7 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
         scroll.smoothScrollTo(0, linear1.getTop());
     }
 
-    @OnClick(2131231369)
+    @OnClick(R.id.tv2_gone)
     public void positionMessageGone() {
         view2Gone.setVisibility(View.VISIBLE);
         view1Gone.setVisibility(View.INVISIBLE);
@@ -237,7 +237,7 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
         tab.setVisibility(View.VISIBLE);
     }
 
-    @OnClick(2131231307)
+    @OnClick(R.id.tab2)
     public void positionMessage() {
         view2Gone.setVisibility(View.VISIBLE);
         view1Gone.setVisibility(View.INVISIBLE);
@@ -355,9 +355,9 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
                             }
                             Glide.with(PositionIntroduceOtherActivity.this).load(message.getData().getCompanyVo().getCompanyUrl()).apply(new RequestOptions().error(R.drawable.error)).into(imageView);
                             if (EmptyUtils.isNotEmpty(message.getData().getReserve5())) {
-                                str = message.getData().getReserve5().split(",");
-                                initMap(Double.valueOf(str[1]), Double.valueOf(str[0]));
-                                addMaker(bitmap, Double.valueOf(str[1]), Double.valueOf(str[0]), message.getData().getPositionRegion() + " " + message.getData().getPositionAddress());
+                                lngLat = message.getData().getReserve5().split(",");
+                                initMap(Double.valueOf(lngLat[1]), Double.valueOf(lngLat[0]));
+                                addMaker(bitmap, Double.valueOf(lngLat[1]), Double.valueOf(lngLat[0]), message.getData().getPositionRegion() + " " + message.getData().getPositionAddress());
                             }
                             // 重新加载时避免推荐职位重复
                             list.clear();
@@ -388,7 +388,7 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
         View viewMap = LayoutInflater.from(this).inflate(R.layout.popw_map_location, null, false);
         TextView tv_place = viewMap.findViewById(R.id.tv_place);
         tv_place.setText(msg);
-        ImageView mImageView = (ImageView) viewMap.findViewById(R.id.imageView);
+        ImageView mImageView = viewMap.findViewById(R.id.imageView);
         Glide.with(this).load(message.getData().getCompanyVo().getCompanyUrl()).apply(new RequestOptions().error(R.drawable.error)).into(mImageView);
         viewMap.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -428,9 +428,9 @@ public class PositionIntroduceOtherActivity extends BaseActivity {
         //设置中心点和比例
         LatLng latLng = new LatLng(latitude, longitude);
 
-        float zoum = 10.0f; //缩放参数，值越大越放大
-        MapStatusUpdate t = MapStatusUpdateFactory.newLatLngZoom(latLng, zoum);
-        mBaiduMap.setMapStatus(t);
+        float zoom = 10.0f; //缩放参数，值越大越放大
+        MapStatusUpdate update = MapStatusUpdateFactory.newLatLngZoom(latLng, zoom);
+        mBaiduMap.setMapStatus(update);
 
     }
 
